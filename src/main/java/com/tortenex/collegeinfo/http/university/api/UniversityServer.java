@@ -1,0 +1,390 @@
+package com.tortenex.collegeinfo.http.university.api;
+
+import cn.droidlover.xdroidmvp.a.d;
+
+import com.trello.rxlifecycle2.b_2;
+import com.tortenex.collegeinfo.http.base.BaseObserver;
+import com.tortenex.collegeinfo.http.base.BaseServer;
+import com.tortenex.collegeinfo.http.base.MyCallback;
+import com.tortenex.collegeinfo.http.base.RxObservableUtils;
+import com.tortenex.collegeinfo.http.bean.College;
+import com.tortenex.collegeinfo.http.bean.Institute;
+import com.tortenex.collegeinfo.http.bean.Major;
+
+import java.util.List;
+
+public class UniversityServer extends BaseServer {
+    private UniversityApi api = null;
+    private static UniversityServer instance;
+    private UniversityServer() {
+        api = RETROFIT.create(UniversityApi.class);
+    }
+    public static UniversityServer getInstance() {
+        if (instance == null) {
+            synchronized (UniversityServer.class) {
+                if (instance == null) {
+                    instance = new UniversityServer();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 搜索学校
+     * @param showWaiting 是否显示等待框
+     * @param lifecycleProvider 生命周期提供者
+     * @param keyWord 关键词
+     * @param callback 回调
+     */
+    public void searchColleges(boolean showWaiting, b_2 lifecycleProvider, final String keyWord, final MyCallback<List<College>> callback) {
+         api.getUniversityList(null, keyWord, null)
+        .compose(RxObservableUtils.<List<College>>applySchedulers())
+         .compose(lifecycleProvider.o())
+         .subscribe(new BaseObserver<List<College>>(showWaiting, null) {
+             @Override
+             public void onSuccess(List<College> colleges) {
+                 handleSuccess(colleges);
+             }
+
+             public void handleSuccess(List<College> colleges) {
+                callback.onSuccess(colleges);
+                d.b().c(keyWord, colleges);
+             }
+
+             @Override
+             public void onFailure(int code, String message) {
+                List<College> colleges = d.b().f(keyWord);
+                if(colleges != null){
+                    callback.onSuccess(colleges);
+                }else {
+                    super.onFailure(code, message);
+                    callback.onFail();
+                }
+             }
+         });
+    }
+
+    /**
+     * 搜索学院
+     * @param showWaiting 是否显示等待框
+     * @param lifecycleProvider 生命周期提供者
+     * @param keyWord 关键词
+     * @param callback 回调
+     */
+    public void searchInstitutes(boolean showWaiting, b_2 lifecycleProvider, final String keyWord, final MyCallback<List<Institute>> callback) {
+        api.getSchoolList(
+                null, keyWord
+        ).compose(RxObservableUtils.<List<Institute>>applySchedulers())
+         .compose(lifecycleProvider.o())
+         .subscribe(new BaseObserver<List<Institute>>(showWaiting, null) {
+            @Override
+            public void onSuccess(List<Institute> institutes) {
+                handleSuccess(institutes);
+            }
+
+            public void handleSuccess(List<Institute> institutes) {
+                callback.onSuccess(institutes);
+                d.b().b(keyWord, institutes);
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+                List<Institute> institutes = d.b().d(keyWord);
+                if(institutes != null){
+                    callback.onSuccess(institutes);
+                }else {
+                    super.onFailure(code, message);
+                    callback.onFail();
+                }
+            }
+
+             
+         });
+    }
+
+    /**
+     * 搜索专业
+     * @param showWaiting 是否显示等待框
+     * @param lifecycleProvider 生命周期提供者
+     * @param keyWord 关键词
+     * @param callback 回调
+     */
+    public void searchMajors(boolean showWaiting, b_2 lifecycleProvider, final String keyWord, final MyCallback<List<Major>> callback) {
+        api.getMajorList(
+                null, null, null, null, null, keyWord
+        ).compose(RxObservableUtils.<List<Major>>applySchedulers())
+         .compose(lifecycleProvider.o())
+         .subscribe(new BaseObserver<List<Major>>(showWaiting, null) {
+             @Override
+             public void onSuccess(List<Major> majors) {
+                 handleSuccess(majors);
+             }
+
+             public void handleSuccess(List<Major> majors) {
+                callback.onSuccess(majors);
+                d.b().a(keyWord, majors);
+             }
+
+             @Override
+             public void onFailure(int code, String message) {
+                List<Major> majors = d.b().a(keyWord);
+                if (majors != null) {
+                    callback.onSuccess(majors);
+                } else { 
+                    super.onFailure(code, message); 
+                    callback.onFail();
+                }
+             }
+         });
+    }
+
+    /**
+     * 加载大学的院校
+     * @param showWaiting 是否显示等待框
+     * @param lifecycleProvider 生命周期提供者
+     * @param universityId 大学id
+     * @param callback 回调
+     */
+    public void loadInstitutes(boolean showWaiting, b_2 lifecycleProvider, final int universityId, final MyCallback<List<Institute>> callback) {
+        api.getSchoolList(
+                universityId, null
+        ).compose(RxObservableUtils.<List<Institute>>applySchedulers())
+         .compose(lifecycleProvider.o())
+         .subscribe(new BaseObserver<List<Institute>>(showWaiting, null) {
+             @Override
+             public void onSuccess(List<Institute> institutes) {
+                 handleSuccess(institutes);
+             }
+
+             public void handleSuccess(List<Institute> institutes) {
+                callback.onSuccess(institutes);
+                d.b().f(universityId, institutes);
+             }
+
+             @Override
+             public void onFailure(int code, String message) {
+                List<Institute> institutes = d.b().g(universityId);
+                if(institutes != null){
+                    callback.onSuccess(institutes);
+                }else {
+                    super.onFailure(code, message);
+                    callback.onFail();
+                }
+             }
+         });
+    }
+
+    /**
+     * 加载学院的专业
+     * @param showWaiting 是否显示等待框
+     * @param lifecycleProvider 生命周期提供者
+     * @param schoolId 院校id
+     * @param callback 回调
+     */
+    public void loadSchoolMajors(boolean showWaiting, b_2 lifecycleProvider, final int schoolId, final MyCallback<List<Major>> callback) {
+        api.getMajorList(
+                schoolId, null, null, null, null, null
+        ).compose(RxObservableUtils.<List<Major>>applySchedulers())
+         .compose(lifecycleProvider.o())
+         .subscribe(new BaseObserver<List<Major>>(showWaiting, null) {
+             @Override
+             public void onSuccess(List<Major> majors) {
+                handleSuccess(majors);
+             }
+
+             public void handleSuccess(List<Major> majors) {
+                callback.onSuccess(majors);
+                d.b().e(schoolId, majors);
+             }
+
+             @Override
+             public void onFailure(int code, String message) {
+                List<Major> majors = d.b().f(schoolId);
+                if(majors != null){
+                    callback.onSuccess(majors);
+                }else {
+                    super.onFailure(code, message);
+                    callback.onFail();
+                }
+             }
+         });
+    }
+
+    /**
+     * 加载专业
+     * @param majorDictId 专业目录id
+     * @param showWaiting 是否显示等待框
+     * @param lifecycleProvider 生命周期提供者
+     * @param callback 回调
+     */
+    public void loadMajorsByDict(final int majorDictId, boolean showWaiting, b_2 lifecycleProvider, final MyCallback<List<Major>> callback) {
+         api.getMajorList(
+                 null, null, null, null, majorDictId, null
+                 
+        ).compose(RxObservableUtils.<List<Major>>applySchedulers())
+         .compose(lifecycleProvider.o())
+         .subscribe(new BaseObserver<List<Major>>(showWaiting, null) {
+             @Override
+             public void onSuccess(List<Major> majors) {
+                handleSuccess(majors);
+             }
+
+             public void handleSuccess(List<Major> majors) {
+                callback.onSuccess(majors);
+                d.b().g(majorDictId, majors);
+             }
+
+             @Override
+             public void onFailure(int code, String message) {
+                List<Major> majors = d.b().h(majorDictId);
+                if(majors != null){
+                    callback.onSuccess(majors);
+                }else {
+                    super.onFailure(code, message);
+                    callback.onFail();
+                }
+             }
+         });
+    }
+
+    /**
+     * 加载含该标签的大学
+     * @param showWaiting 是否显示等待框
+     * @param lifecycleProvider 生命周期提供者
+     * @param tag 标签
+     * @param callback 回调
+     */
+    public void searchCollegesByTag(boolean showWaiting, b_2 lifecycleProvider, final String tag, final MyCallback<List<College>> callback) {
+        api.getUniversityList( null, null, tag
+        ).compose(RxObservableUtils.<List<College>>applySchedulers())
+         .compose(lifecycleProvider.o())
+         .subscribe(new BaseObserver<List<College>>(showWaiting, null) {
+             @Override
+             public void onSuccess(List<College> colleges) {
+                 handleSuccess(colleges);
+             }
+
+             public void handleSuccess(List<College> colleges) {
+                callback.onSuccess(colleges);
+                d.b().d(tag, colleges);
+             }
+
+             @Override
+             public void onFailure(int code, String message) {
+                List<College> colleges = d.b().g(tag);
+                if(colleges != null){
+                    callback.onSuccess(colleges);
+                }else {
+                    super.onFailure(code, message);
+                    callback.onFail();
+                }
+             }
+         });
+    }
+
+    /**
+     * 加载大学
+     * @param showWaiting 是否显示等待框
+     * @param lifecycleProvider 生命周期提供者
+     * @param id 大学id
+     * @param callback 回调
+     */
+    public void loadCollege(boolean showWaiting, b_2 lifecycleProvider, final int id, final MyCallback<College> callback) {
+         api.getUniversityDetail(id)
+         .compose(RxObservableUtils.<College>applySchedulers())
+         .compose(lifecycleProvider.o())
+         .subscribe(new BaseObserver<College>(showWaiting, null) {
+             @Override
+             public void onSuccess(College college) {
+                handleSuccess(college);
+             }
+
+             public void handleSuccess(College college) {
+                callback.onSuccess(college);
+                d.b().a(college);
+             }
+
+             @Override
+             public void onFailure(int code, String message) {
+                College college = d.b().n(id);
+                if(college != null){
+                    callback.onSuccess(college);
+                }else {
+                    super.onFailure(code, message);
+                    callback.onFail();
+                }
+             }
+         });
+    }
+
+    /**
+     * 加载学院
+     * @param showWaiting 是否显示等待框
+     * @param lifecycleProvider 生命周期提供者
+     * @param id 学院id
+     * @param callback 回调
+     */
+    public void loadInstitute(boolean showWaiting, b_2 lifecycleProvider, final int id, final MyCallback<Institute> callback) {
+        api.getSchoolDetail(id)
+         .compose(RxObservableUtils.<Institute>applySchedulers())
+         .compose(lifecycleProvider.o())
+         .subscribe(new BaseObserver<Institute>(showWaiting, null) {
+             @Override
+             public void onSuccess(Institute institute) {
+                 handleSuccess(institute);
+             }
+
+             public void handleSuccess(Institute institute) {
+                callback.onSuccess(institute);
+                d.b().a(institute);
+             }
+
+             @Override
+             public void onFailure(int code, String message) {
+                Institute college = d.b().q(id);
+                if(college != null){
+                    callback.onSuccess(college);
+                }else {
+                    super.onFailure(code, message);
+                    callback.onFail();
+                }
+             }
+         });
+    }
+
+    /**
+     * 加载专业
+     * @param showWaiting 是否显示等待框
+     * @param lifecycleProvider 生命周期提供者
+     * @param id 专业id
+     * @param callback 回调
+     */
+    public void loadMajor(boolean showWaiting, b_2 lifecycleProvider, final int id, final MyCallback<Major> callback) {
+         api.getMajorDetail(id)
+         .compose(RxObservableUtils.<Major>applySchedulers())
+         .compose(lifecycleProvider.o())
+         .subscribe(new BaseObserver<Major>(showWaiting, null) {
+             @Override
+             public void onSuccess(Major major) {
+                 handleSuccess(major);
+             }
+
+             public void handleSuccess(Major major) {
+                callback.onSuccess(major);
+                d.b().a(major);
+             }
+
+             @Override
+             public void onFailure(int code, String message) {
+                 Major major = d.b().r(id);
+                if(major != null){
+                    callback.onSuccess(major);
+                }else {
+                    super.onFailure(code, message);
+                    callback.onFail();
+                }
+             }
+         });
+    }
+}

@@ -1,0 +1,46 @@
+package com.tortenex.collegeinfo.mvp.adv;
+
+import cn.droidlover.xdroidmvp.mvp.e;
+
+import com.tortenex.collegeinfo.http.base.MyCallback;
+import com.tortenex.collegeinfo.http.bean.Adv;
+import com.tortenex.collegeinfo.http.config.ConfigServer;
+import com.tortenex.collegeinfo.mvp.view.adv.AdvDetailFragment;
+
+public class AdvDetailPresenter extends e<AdvDetailFragment> {
+
+    public AdvDetailPresenter() {
+
+    }
+
+    /**
+     * A null argument sends no request and leaves the view as it is. Only the id is used to fetch
+     * the full record.
+     */
+    public void loadAdvDetail(Adv advWithoutDetail) {
+        if (advWithoutDetail != null) {
+            ConfigServer.getInstance().loadAdv(advWithoutDetail.getId(), true, b().f(), new MyCallback() {
+                @Override
+                public void onSuccess(Object result) {
+                    handleAdv((Adv) result);
+                }
+
+                @Override
+                public void onFail() {
+
+                }
+            });
+        }
+    }
+
+    /**
+     * Exceptions while showing the record are printed, not rethrown.
+     */
+    private void handleAdv(Adv adv) {
+        try {
+            b().showAdv(adv);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

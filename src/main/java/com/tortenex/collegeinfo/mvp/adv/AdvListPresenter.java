@@ -1,0 +1,52 @@
+package com.tortenex.collegeinfo.mvp.adv;
+
+import android.text.TextUtils;
+
+import cn.droidlover.xdroidmvp.mvp.e;
+
+import com.tortenex.collegeinfo.http.base.MyCallback;
+import com.tortenex.collegeinfo.http.bean.Banner;
+import com.tortenex.collegeinfo.http.config.ConfigServer;
+import com.tortenex.collegeinfo.mvp.view.adv.AdvFragment;
+
+import java.util.List;
+
+public class AdvListPresenter extends e<AdvFragment> {
+
+    public void loadBanners() {
+        ConfigServer.getInstance().loadBanners(4, false, b().f(), new MyCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                handleBanners((List<Banner>)result);
+            }
+
+            @Override
+            public void onFail() {
+
+            }
+        });
+    }
+
+    private void handleBanners(List<Banner> banners) {
+        try {
+            if (banners != null) {
+                // Removing at i shifts the next item into i, and i-- keeps that item from being
+                // skipped. For example, [empty, B] removes the first entry, then prefixes B at
+                // index 0. The list is edited in place.
+                for (int i = 0; i < banners.size(); ++i) {
+                    if (TextUtils.isEmpty(banners.get(i).getImageUrl())) {
+                        banners.remove(i);
+                        i--;
+                    } else {
+                        banners.get(i).setImageUrl("http://203.0.113.10:9528/api/File?pid=" + banners.get(i).getImageUrl());
+                    }
+                }
+            }
+
+            // This is reached even when banners is null, so the view can receive null.
+            b().showBanners(banners);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

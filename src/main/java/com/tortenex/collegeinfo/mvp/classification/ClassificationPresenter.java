@@ -1,0 +1,52 @@
+package com.tortenex.collegeinfo.mvp.classification;
+
+import android.text.TextUtils;
+
+import com.tortenex.collegeinfo.http.config.ConfigServer;
+import com.tortenex.collegeinfo.http.base.MyCallback;
+import com.tortenex.collegeinfo.http.bean.Banner;
+import com.tortenex.collegeinfo.mvp.view.Classification.ClassificationFragment;
+
+import java.util.List;
+
+import cn.droidlover.xdroidmvp.mvp.e;
+
+public class ClassificationPresenter extends e<ClassificationFragment> {
+    public void loadBanners(){
+        ConfigServer.getInstance().loadBanners(1, false, b().f(), new MyCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                handleBanners((List<Banner>) result);
+            }
+            // Edits the received list in place and passes that same list on.
+            private void handleBanners(List<Banner> banners){
+                try{
+                    // Banners without an image are dropped, the others get the full file URL
+                    if(banners!=null)
+                        for(int i=0; i<banners.size(); i++){
+                            if(TextUtils.isEmpty(banners.get(i).getImageUrl()))
+                            {
+                                banners.remove(i);
+                                // Step back one slot because remove shifts the next banner into
+                                // index i. Removing index 2 of 5 moves the old index 3 to 2, which
+                                // would otherwise be skipped.
+                                i--;
+                            }
+                            else{
+                                banners.get(i).setImageUrl("http://203.0.113.10:9528/api/File?pid=" + banners.get(i).getImageUrl());
+                            }
+                        }
+                    // This runs even when banners is null, so the null list is passed on
+                    // unchanged.
+                    b().setBanners(banners);
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+            }
+            @Override
+            public void onFail() {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,46 @@
+package com.tortenex.collegeinfo.mvp.job;
+
+import cn.droidlover.xdroidmvp.mvp.e;
+
+import com.tortenex.collegeinfo.http.base.MyCallback;
+import com.tortenex.collegeinfo.http.bean.Company;
+import com.tortenex.collegeinfo.http.job.JobServer;
+import com.tortenex.collegeinfo.mvp.view.job.CompanyInfoFragment;
+
+public class CompanyInfoPresenter extends e<CompanyInfoFragment> {
+    public CompanyInfoPresenter() {
+    }
+
+    /**
+     * Both success and failure end the refresh. A failure shows nothing else.
+     */
+    public void loadCompanyInfo(int id) {
+        JobServer.getInstance().loadCompany(id, false, b().f(), new MyCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                handleCompany((Company)result);
+            }
+
+            @Override
+            public void onFail() {
+                try {
+                    b().stopRefresh();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * If showCompany throws, the refresh is not stopped, and the error is only printed.
+     */
+    private void handleCompany(Company company) {
+        try {
+            b().showCompany(company);
+            b().stopRefresh();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

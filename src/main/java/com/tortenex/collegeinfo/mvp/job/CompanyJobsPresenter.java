@@ -1,0 +1,48 @@
+package com.tortenex.collegeinfo.mvp.job;
+
+import cn.droidlover.xdroidmvp.mvp.e;
+
+import com.tortenex.collegeinfo.http.base.MyCallback;
+import com.tortenex.collegeinfo.http.bean.Job;
+import com.tortenex.collegeinfo.http.job.JobServer;
+import com.tortenex.collegeinfo.mvp.view.job.CompanyJobListFragment;
+
+import java.util.List;
+
+public class CompanyJobsPresenter extends e<CompanyJobListFragment> {
+    public CompanyJobsPresenter() {
+    }
+
+    /**
+     * Both success and failure end the refresh. A failure shows nothing else.
+     */
+    public void loadCompanyJobs(int companyId) {
+        JobServer.getInstance().loadJobsByCompany(companyId, false, b().f(), new MyCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                handleJobs((List<Job>)result);
+            }
+
+            @Override
+            public void onFail() {
+                try {
+                    b().stopRefresh();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * If showJobs throws, the refresh is not stopped, and the error is only printed.
+     */
+    private void handleJobs(List<Job> jobs) {
+        try {
+            b().showJobs(jobs);
+            b().stopRefresh();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

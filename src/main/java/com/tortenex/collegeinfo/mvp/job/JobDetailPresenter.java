@@ -1,0 +1,66 @@
+package com.tortenex.collegeinfo.mvp.job;
+
+import cn.droidlover.xdroidmvp.mvp.e;
+
+import com.tortenex.collegeinfo.http.base.MyCallback;
+import com.tortenex.collegeinfo.http.bean.Company;
+import com.tortenex.collegeinfo.http.bean.Job;
+import com.tortenex.collegeinfo.http.job.JobServer;
+import com.tortenex.collegeinfo.mvp.view.job.JobDetailFragment;
+
+public class JobDetailPresenter extends e<JobDetailFragment>{
+
+    public JobDetailPresenter() {
+
+    }
+
+    public void loadJobDetail(int id) {
+        JobServer.getInstance().loadJob(id, true, b().f(), new MyCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                handleJob((Job)result);
+            }
+
+            @Override
+            public void onFail() {
+            }
+        });
+    }
+
+    /**
+     * The company is loaded only after the job is shown, using its company id. A null job throws
+     * inside the try, so no company request is made.
+     */
+    private void handleJob(Job job) {
+        try {
+            b().setJob(job);
+            this.loadCompany(job.getCompanyID());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Failures are silent here and leave any company already shown in place.
+     */
+    public void loadCompany(int id) {
+        JobServer.getInstance().loadCompany(id, false, b().f(), new MyCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                handleCompany((Company) result);
+            }
+
+            @Override
+            public void onFail() {
+            }
+        });
+    }
+
+    private void handleCompany(Company company) {
+        try {
+            b().setCompany(company);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.tortenex.collegeinfo.mvp.presenter;
+
+import com.tortenex.collegeinfo.http.university.api.UniversityServer;
+import com.tortenex.collegeinfo.http.base.MyCallback;
+import com.tortenex.collegeinfo.http.bean.College;
+import com.tortenex.collegeinfo.mvp.view.Common.CollegeInfoFragment;
+
+import cn.droidlover.xdroidmvp.mvp.e;
+
+public class CollegeInfoPresenter extends e<CollegeInfoFragment> {
+    public void loadCollegeInfo(int collegeID){
+        UniversityServer.getInstance().loadCollege(false, b().f(), collegeID, new MyCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                College college = (College) result;
+                handleCollege(college);
+            }
+
+            @Override
+            public void onFail() {
+
+            }
+
+            private void handleCollege(College college){
+                try{
+                    // Unlike CollegeDetailPresenter, a null college is passed straight to
+                    // updateCollege. Exceptions are dropped silently.
+                    b().updateCollege(college);
+                }catch (Exception ignored){}
+            }
+        });
+    }
+}

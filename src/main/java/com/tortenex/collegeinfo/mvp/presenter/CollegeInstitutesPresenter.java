@@ -1,0 +1,39 @@
+package com.tortenex.collegeinfo.mvp.presenter;
+
+import com.tortenex.collegeinfo.http.university.api.UniversityServer;
+import com.tortenex.collegeinfo.http.base.MyCallback;
+import com.tortenex.collegeinfo.http.bean.Institute;
+import com.tortenex.collegeinfo.mvp.view.Common.CollegeInstitutesFragment;
+
+import java.util.List;
+
+import cn.droidlover.xdroidmvp.mvp.e;
+
+public class CollegeInstitutesPresenter extends e<CollegeInstitutesFragment> {
+    public void loadInstitutes(int collegeID){
+        // Uses the college id to fetch its institutes.
+        UniversityServer.getInstance().loadInstitutes(false, b().f(), collegeID, new MyCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                List<Institute> institutes = (List<Institute>) result;
+                handleInstitutes(institutes);
+            }
+
+            @Override
+            public void onFail() {
+
+            }
+
+            private void handleInstitutes(List<Institute> institutes){
+                try{
+                    // stopRefreshing runs only if showInstitutes does not throw. The exception is
+                    // printed instead.
+                    b().showInstitutes(institutes);
+                    b().stopRefreshing();
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,37 @@
+package com.tortenex.collegeinfo.mvp.presenter;
+
+import com.tortenex.collegeinfo.http.account.AccountServer;
+import com.tortenex.collegeinfo.http.base.MyCallback;
+import com.tortenex.collegeinfo.http.bean.paramsAndRespnse.UserUpdateParam;
+import com.tortenex.collegeinfo.mvp.utils.AppPrefs;
+import com.tortenex.collegeinfo.mvp.utils.SessionState;
+import com.tortenex.collegeinfo.mvp.view.Common.EditActivity;
+
+import cn.droidlover.xdroidmvp.mvp.e;
+
+public class EditPresenter extends e<EditActivity> {
+    public void updateNickname(final String newNickname){
+        // Starts from the current user, so every other field is sent as it is now.
+        UserUpdateParam param = UserUpdateParam.fromCurrentUser();
+        param.NickName = newNickname;
+        AccountServer.getInstance().updateUser(true, b().f(), param, new MyCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                try{
+                    // Session and stored user change only after the server accepts. On failure the
+                    // old nickname stays.
+                    SessionState.getUser().setNick(newNickname);
+                    AppPrefs.saveLastLoginUser(SessionState.getUser());
+                    // Exceptions here are ignored, so a failed save leaves the helpers as they
+                    // were.
+                    b().initHelpers();
+                }catch (Exception ignored){}
+            }
+
+            @Override
+            public void onFail() {
+
+            }
+        });
+    }
+}

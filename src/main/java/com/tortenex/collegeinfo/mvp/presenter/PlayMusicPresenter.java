@@ -1,0 +1,424 @@
+package com.tortenex.collegeinfo.mvp.presenter;
+
+import com.tortenex.collegeinfo.http.api.music.MusicApi;
+import com.tortenex.collegeinfo.http.api.quality.NotFreeApi;
+import com.tortenex.collegeinfo.http.api.university.SchoolApi;
+import com.tortenex.collegeinfo.http.base.MyCallback;
+import com.tortenex.collegeinfo.http.bean.College;
+import com.tortenex.collegeinfo.http.bean.Comment;
+import com.tortenex.collegeinfo.http.bean.Institute;
+import com.tortenex.collegeinfo.http.bean.Major;
+import com.tortenex.collegeinfo.http.bean.Music;
+import com.tortenex.collegeinfo.http.bean.NotFree;
+import com.tortenex.collegeinfo.mvp.utils.SessionState;
+import com.tortenex.collegeinfo.mvp.view.Common.PlayMusicFragment;
+
+import cn.droidlover.xdroidmvp.a.d;
+import cn.droidlover.xdroidmvp.mvp.e;
+
+import java.util.List;
+
+public class PlayMusicPresenter extends e<PlayMusicFragment> {
+
+    /**
+     * 切换收藏状态
+     *
+     */
+    public void toggleCollect(final Music music) {
+        if (null != music) {
+            b().setPlayClickable(false);
+            MusicApi.getInstance().collectMusic(
+                    music.getId(),
+                    !music.isColleced(),
+                    false,
+                    b().getRequestContext(),
+                    new MyCallback() {
+                        @Override
+                        public void onSuccess(Object response) {
+                            music.setColleced(!music.isColleced());
+                            PlayMusicPresenter.this.b().setCollected(music.isColleced());
+                            PlayMusicPresenter.this.b().setPlayClickable(true);
+                        }
+
+                        @Override
+                        public void onFail() {
+                            PlayMusicPresenter.this.b().setPlayClickable(true);
+                        }
+                    });
+        }
+    }
+
+    /**
+     * 加载评论
+     *
+     */
+    public void loadComments(Music music) {
+        if (null != music) {
+            MusicApi.getInstance().loadComments(music.getId(), false, b().getRequestContext(), new MyCallback() {
+                @Override
+                public void onSuccess(Object response) {
+                    showComments((List<Comment>) response);
+                }
+
+                @Override
+                public void onFail() {
+
+                }
+
+                public void showComments(List<Comment> list) {
+                    try {
+                        PlayMusicPresenter.this.b().showComments(list);
+                    } catch (Exception e) { }
+                }
+            });
+        }
+    }
+
+    public void playNext(int id) {
+        loadQueueAndSkip(false, id);
+    }
+
+    public void playPrevious(int id) {
+        loadQueueAndSkip(true, id);
+    }
+
+    /**
+     * 点击下一个或上一个时进行跳转。
+     */
+    private void skipInQueue(boolean previous, int id) {
+        int size = SessionState.getMusics().size();
+        int index = 0;
+        // 找到当前对象在队列中的位置
+        for (int i = 0; i < size; i++) {
+            if (((Music) SessionState.getMusics().get(i)).getId() == id) {
+                index = i;
+                break;
+            }
+        }
+
+        if (previous) {
+            // “上一个”操作
+            if (index == 0) {
+                index = size - 1;
+            } else {
+                index--;
+            }
+        } else {
+            // “下一个”操作
+            if (index == size - 1) {
+                index = 0;
+            } else {
+                index++;
+            }
+        }
+
+        try {
+            b().postMusicEvent(SessionState.getSelections().get(index));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 若要跳转的队列在内存中没有找到，则请求加载并进行跳转。
+     */
+    private void loadQueueAndSkip(boolean previous, int id) {
+        int position = SessionState.getPosition();
+        Object extra = SessionState.getExtra();
+
+        if (SessionState.isReady()
+                && (extra != null
+                || SessionState.getMusics().size() == 0
+                || SessionState.getSelections().size() == 0
+                || SessionState.getMusics().size() != SessionState.getSelections().size())) {
+            if (restoreQueueFromCache(position, extra)) {
+                skipInQueue(previous, id);
+            } else {
+                switch (position) {
+                    case 0:
+                        College college = (College) extra;
+                        loadInstitutesOfCollege(college, previous, id);
+                        break;
+                    case 1:
+                        if (extra instanceof Institute) {
+                            Institute institute = (Institute) extra;
+                            loadMajorsOfInstitute(institute, previous, id);
+                        }
+                        break;
+                    case 2:
+                        if (extra instanceof Major) {
+                            Major major = (Major) extra;
+                            loadMajorsOfMajor(major, previous, id);
+                        }
+                        break;
+                    case 3:
+                        if (extra instanceof NotFree) {
+                            NotFree notFree = (NotFree) extra;
+                            loadNotFreeMusic(notFree, previous, id);
+                        }
+                        break;
+                    case 4:
+                        loadHotMusic(previous, id);
+                        break;
+                    case 5:
+                        loadNewMusic(previous, id);
+                        break;
+                }
+            }
+        } else {
+            skipInQueue(previous, id);
+        }
+    }
+
+    private boolean restoreQueueFromCache(int position, Object extra) {
+        List<Music> musics = null;
+        List selections = null;
+        switch (position) {
+            case 0:
+                if (extra instanceof College) {
+                    College college = (College) extra;
+                    musics = d.b().a(position, college.getId());
+                    selections = d.b().b(position, college.getId());
+                }
+                break;
+            case 1:
+                if (extra instanceof Institute) {
+                    Institute institute = (Institute) extra;
+                    musics = d.b().a(position, institute.getId());
+                    selections = d.b().b(position, institute.getId());
+                }
+                break;
+            case 2:
+                if (extra instanceof Major) {
+                    Major major = (Major) extra;
+                    musics = d.b().a(position, major.getId());
+                    selections = d.b().b(position, major.getId());
+                }
+                break;
+            case 3:
+                if (extra instanceof NotFree) {
+                    NotFree quality = (NotFree) extra;
+                    musics = d.b().a(position, quality.getId());
+                    selections = d.b().b(position, quality.getId());
+                }
+                break;
+            case 5:
+            case 4:
+                musics = d.b().a(position, 0);
+                selections = d.b().b(position, 0);
+                break;
+        }
+
+        if (null != musics && null != selections
+                && musics.size() == selections.size()) {
+            SessionState.setMusics(musics);
+            SessionState.setSelections(selections);
+            SessionState.setReady(false);
+            return true;
+        }
+        return false;
+    }
+
+    private void loadHotMusic(final boolean previous, final int id) {
+        MusicApi.getInstance().loadCollection(
+                false,
+                b().getRequestContext(),
+                new MyCallback() {
+                    @Override
+                    public void onSuccess(Object response) {
+                        setHotQueue((List<Music>) response);
+                    }
+
+                    @Override
+                    public void onFail() {
+
+                    }
+
+                    public void setHotQueue(List<Music> list) {
+                        SessionState.clearAll();
+                        for (Music music : list) {
+                            SessionState.addMusic(music);
+                        }
+                        SessionState.setReady(false);
+                        d.b().a(4, 0, SessionState.getMusics());
+                        d.b().b(4, 0, SessionState.getSelections());
+                        skipInQueue(previous, id);
+                    }
+                });
+    }
+
+    private void loadNewMusic(final boolean previous, final int id) {
+        MusicApi.getInstance().loadBoughtMusic(
+                false,
+                b().getRequestContext(),
+                new MyCallback() {
+                    @Override
+                    public void onSuccess(Object response) {
+                        setNewQueue((List<Music>) response);
+                    }
+
+                    @Override
+                    public void onFail() {
+
+                    }
+
+                    public void setNewQueue(List<Music> list) {
+                        SessionState.clearAll();
+                        for (Music music : list) {
+                            SessionState.addMusic(music);
+                        }
+                        SessionState.setReady(false);
+                        d.b().a(5, 0, SessionState.getMusics());
+                        d.b().b(5, 0, SessionState.getSelections());
+                        skipInQueue(previous, id);
+                    }
+                });
+    }
+
+    private void loadInstitutesOfCollege(final College college, final boolean previous, final int id) {
+        SchoolApi.getInstance().loadInstitutes(
+                false,
+                b().getRequestContext(),
+                college.getId(),
+                new MyCallback() {
+                    @Override
+                    public void onSuccess(Object response) {
+                        setInstituteQueue((List<Institute>) response);
+                    }
+
+                    @Override
+                    public void onFail() {
+
+                    }
+
+                    public void setInstituteQueue(List<Institute> list) {
+                        SessionState.clearAll();
+                        SessionState.addSelection((Object) college);
+                        for (Institute music : list) {
+                            SessionState.addSelection((Object) music);
+                        }
+                        SessionState.setReady(false);
+                        d.b().a(0, college.getId(), SessionState.getMusics());
+                        d.b().b(0, college.getId(), SessionState.getSelections());
+                        skipInQueue(previous, id);
+                    }
+                });
+    }
+
+    private void loadMajorsOfInstitute(final Institute institute, final boolean previous, final int id) {
+        SchoolApi.getInstance().loadSchoolMajors(
+                false,
+                b().getRequestContext(),
+                institute.getId(),
+                new MyCallback() {
+                    @Override
+                    public void onSuccess(Object response) {
+                        setMajorQueue((List<Major>) response);
+                    }
+
+                    @Override
+                    public void onFail() {
+
+                    }
+
+                    public void setMajorQueue(List<Major> list) {
+                        SessionState.clearAll();
+                        SessionState.addSelection((Object) institute);
+                        for (Major major : list) {
+                            SessionState.addSelection((Object) major);
+                        }
+                        SessionState.setReady(false);
+                        d.b().a(1, institute.getId(), SessionState.getMusics());
+                        d.b().b(1, institute.getId(), SessionState.getSelections());
+                        skipInQueue(previous, id);
+                    }
+                });
+    }
+
+    private void loadMajorsOfMajor(final Major major, final boolean previous, final int id) {
+        SchoolApi.getInstance().loadSchoolMajors(
+                false,
+                b().getRequestContext(),
+                major.getInstitute().getId(),
+                new MyCallback() {
+                    @Override
+                    public void onSuccess(Object response) {
+                        setMajorOfMajorQueue((List<Major>) response);
+                    }
+
+                    @Override
+                    public void onFail() {
+
+                    }
+
+                    public void setMajorOfMajorQueue(List<Major> list) {
+                        SessionState.clearAll();
+                        for (Major musicItem : list) {
+                            SessionState.addSelection((Object) musicItem);
+                        }
+                        SessionState.setReady(false);
+                        d.b().a(2, major.getId(), SessionState.getMusics());
+                        d.b().b(2, major.getId(), SessionState.getSelections());
+                        skipInQueue(previous, id);
+                    }
+                });
+    }
+
+    private void loadNotFreeMusic(final NotFree notFree, final boolean previous, final int id) {
+        if (notFree.getInstituteID() > 0) {
+            NotFreeApi.getInstance().loadQualityListBySchool(
+                    notFree.getInstituteID(),
+                    false,
+                    b().getRequestContext(),
+                    new MyCallback() {
+                        @Override
+                        public void onSuccess(Object response) {
+                            setNotFreeQueue((List<NotFree>) response);
+                        }
+
+                        @Override
+                        public void onFail() {
+
+                        }
+
+                        public void setNotFreeQueue(List<NotFree> list) {
+                            SessionState.clearAll();
+                            for (NotFree music : list) {
+                                SessionState.addSelection((Object) music);
+                            }
+                            SessionState.setReady(false);
+                            d.b().a(3, notFree.getId(), SessionState.getMusics());
+                            d.b().b(3, notFree.getId(), SessionState.getSelections());
+                            skipInQueue(previous, id);
+                        }
+                    });
+        } else {
+            NotFreeApi.getInstance().loadQualityListByUniversity(
+                    notFree.getCollegeID(),
+                    false,
+                    b().getRequestContext(),
+                    new MyCallback() {
+                        @Override
+                        public void onSuccess(Object response) {
+                            setNotFreeQueue((List<NotFree>) response);
+                        }
+
+                        @Override
+                        public void onFail() {
+
+                        }
+
+                        public void setNotFreeQueue(List<NotFree> list) {
+                            SessionState.clearAll();
+                            for (NotFree music : list) {
+                                SessionState.addSelection((Object) music);
+                            }
+                            SessionState.setReady(false);
+                            d.b().a(3, notFree.getId(), SessionState.getMusics());
+                            d.b().b(3, notFree.getId(), SessionState.getSelections());
+                            skipInQueue(previous, id);
+                        }
+                    });
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.tortenex.collegeinfo.mvp.presenter;
+
+import android.text.TextUtils;
+
+import com.tortenex.collegeinfo.http.api.university.SchoolApi;
+import com.tortenex.collegeinfo.http.base.MyCallback;
+import com.tortenex.collegeinfo.http.bean.College;
+import com.tortenex.collegeinfo.http.bean.Institute;
+import com.tortenex.collegeinfo.http.bean.Major;
+import com.tortenex.collegeinfo.mvp.view.Common.SearchFragment;
+
+import cn.droidlover.xdroidmvp.mvp.e;
+
+import java.util.List;
+
+public class SearchPresenter extends e<SearchFragment> {
+
+    /**
+     * 搜索高校，显示搜索到的高校列表。
+     */
+    public void searchColleges(String name) {
+        if (!TextUtils.isEmpty(name)) {
+            SchoolApi.getInstance().searchColleges(true, b().getRequestContext(), name, new MyCallback() {
+                @Override
+                public void onSuccess(Object response) {
+                    showColleges((List<College>) response);
+                }
+
+                @Override
+                public void onFail() {
+
+                }
+
+                public void showColleges(List<College> list) {
+                    try {
+                        SearchPresenter.this.b().showColleges(list);
+                    } catch (Exception e) { }
+                }
+            });
+        }
+    }
+
+    public void searchInstitutes(String name) {
+        if (!TextUtils.isEmpty(name)) {
+            SchoolApi.getInstance().searchInstitutes(true, b().getRequestContext(), name, new MyCallback() {
+                @Override
+                public void onSuccess(Object response) {
+                    showInstitutes((List<Institute>) response);
+                }
+
+                @Override
+                public void onFail() {
+
+                }
+
+                public void showInstitutes(List<Institute> list) {
+                    try {
+                        SearchPresenter.this.b().showInstitutes(list);
+                    } catch (Exception e) { }
+                }
+            });
+        }
+    }
+
+    public void searchMajors(String name) {
+        if (!TextUtils.isEmpty(name)) {
+            SchoolApi.getInstance().searchMajors(true, b().getRequestContext(), name, new MyCallback() {
+                @Override
+                public void onSuccess(Object response) {
+                    showMajors((List<Major>) response);
+                }
+
+                @Override
+                public void onFail() {
+
+                }
+
+                public void showMajors(List<Major> list) {
+                    try {
+                        SearchPresenter.this.b().showMajors(list);
+                    } catch (Exception e) { }
+                }
+            });
+        }
+    }
+}

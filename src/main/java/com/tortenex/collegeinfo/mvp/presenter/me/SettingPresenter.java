@@ -1,0 +1,32 @@
+package com.tortenex.collegeinfo.mvp.presenter.me;
+
+import cn.droidlover.xdroidmvp.mvp.e;
+
+import com.tortenex.collegeinfo.http.account.AccountServer;
+import com.tortenex.collegeinfo.http.base.MyCallback;
+import com.tortenex.collegeinfo.mvp.view.Me.SettingFragment;
+
+public class SettingPresenter extends e<SettingFragment> {
+    public void loadSettings() {
+        // loadSettings sends the logout request. b().logout() runs only on success, and onFail
+        // does nothing.
+        AccountServer.getInstance().logout(b().f(), new MyCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                handle();
+            }
+
+            @Override
+            public void onFail() {
+
+            }
+
+            private void handle() {
+                try {
+                    b().logout();
+                }
+                catch (Exception ignored) {}
+            }
+        });
+    }
+}

@@ -1,0 +1,24 @@
+package com.tortenex.collegeinfo.mvp.view.Common;
+
+import android.view.View;
+
+/**
+ * Routes clicks to bottomPlayerClickCallback and keeps the fragment referenced while the view
+ * holds this listener.
+ */
+final class BottomPlayerClickListener implements View.OnClickListener {
+  private final BottomPlayerFragment fragment;
+
+  private BottomPlayerClickListener(BottomPlayerFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.bottomPlayerClickCallback(view);
+  }
+
+  public static View.OnClickListener create(BottomPlayerFragment fragment) {
+    return new BottomPlayerClickListener(fragment);
+  }
+}

@@ -1,0 +1,26 @@
+package com.tortenex.collegeinfo.mvp.view.Common;
+
+import com.tortenex.collegeinfo.databinding.ItemCollegeDetailTagBinding;
+import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
+
+final class CollegeDetailItemCallback implements BaseRecyclerAdapter.ItemBinder {
+  private final CollegeDetailFragment fragment;
+
+  private CollegeDetailItemCallback(CollegeDetailFragment fragment
+      ) {
+    this.fragment = fragment;
+  }
+
+  public static BaseRecyclerAdapter.ItemBinder create(CollegeDetailFragment fragment
+      ) {
+    return new CollegeDetailItemCallback(fragment);
+  }
+
+  @Override
+  public void onItemClick(Object item, int position
+  ) {
+    // Items must be ItemCollegeDetailTagBinding; other item types throw ClassCastException before
+    // onItemClick is reached.
+    CollegeDetailFragment.onItemClick(fragment, (ItemCollegeDetailTagBinding) item, position);
+  }
+}

@@ -1,0 +1,23 @@
+package com.tortenex.collegeinfo.mvp.view.Common;
+
+import android.view.View;
+
+final class CollegeInfoClickListener implements View.OnClickListener {
+  private final CollegeInfoFragment fragment;
+
+  private CollegeInfoClickListener(CollegeInfoFragment fragment
+  ) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(CollegeInfoFragment fragment
+  ) {
+    return new CollegeInfoClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Sends every click to onInfoClick with the fragment bound at creation and the clicked view.
+    CollegeInfoFragment.onInfoClick(fragment, view);
+  }
+}

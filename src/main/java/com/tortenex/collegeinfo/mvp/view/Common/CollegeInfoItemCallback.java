@@ -1,0 +1,23 @@
+package com.tortenex.collegeinfo.mvp.view.Common;
+
+import com.tortenex.collegeinfo.databinding.ItemCollegeDetailImgBinding;
+import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
+
+final class CollegeInfoItemCallback implements BaseRecyclerAdapter.ItemBinder {
+  private final CollegeInfoFragment fragment;
+
+  private CollegeInfoItemCallback(CollegeInfoFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static BaseRecyclerAdapter.ItemBinder create(CollegeInfoFragment fragment) {
+    return new CollegeInfoItemCallback(fragment);
+  }
+
+  @Override
+  public void onItemClick(Object item, int position) {
+    // Expects ItemCollegeDetailImgBinding items; any other type makes this cast throw
+    // ClassCastException instead of calling onImageItemClick.
+    CollegeInfoFragment.onImageItemClick(fragment, (ItemCollegeDetailImgBinding) item, position);
+  }
+}

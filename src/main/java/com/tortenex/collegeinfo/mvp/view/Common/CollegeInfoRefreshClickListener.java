@@ -1,0 +1,24 @@
+package com.tortenex.collegeinfo.mvp.view.Common;
+
+import android.view.View;
+
+final class CollegeInfoRefreshClickListener implements View.OnClickListener {
+  private final CollegeInfoFragment fragment;
+
+  private CollegeInfoRefreshClickListener(CollegeInfoFragment fragment
+  ) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(CollegeInfoFragment fragment
+  ) {
+    return new CollegeInfoRefreshClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Target is onRefreshClick; otherwise it matches CollegeInfoClickListener, including the
+    // captured fragment.
+    CollegeInfoFragment.onRefreshClick(fragment, view);
+  }
+}

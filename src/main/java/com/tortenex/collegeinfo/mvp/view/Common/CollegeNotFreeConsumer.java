@@ -1,0 +1,26 @@
+package com.tortenex.collegeinfo.mvp.view.Common;
+
+import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
+
+import io.reactivex.functions.Consumer;
+
+final class CollegeNotFreeConsumer implements Consumer {
+  private final CollegeNotFreeFragment fragment;
+
+  private CollegeNotFreeConsumer(CollegeNotFreeFragment fragment
+  ) {
+    this.fragment = fragment;
+  }
+
+  public static Consumer create(CollegeNotFreeFragment fragment
+  ) {
+    return new CollegeNotFreeConsumer(fragment);
+  }
+
+  @Override
+  public void accept(Object event) throws Exception {
+    // The raw Consumer accepts any object, but this cast requires MessageEvent; other types throw
+    // ClassCastException.
+    CollegeNotFreeFragment.onMessageEvent(fragment, (MessageEvent) event);
+  }
+}

@@ -1,0 +1,26 @@
+package com.tortenex.collegeinfo.mvp.view.Common;
+
+import com.canyinghao.canrefresh.CanRefreshLayout;
+
+/**
+ * Works like the institutes listener: every a() call goes straight to fragment.loadData(), with no
+ * extra state.
+ */
+final class CollegeNotFreeRefreshListener implements CanRefreshLayout.b_2 {
+  private final CollegeNotFreeFragment fragment;
+
+  private CollegeNotFreeRefreshListener(CollegeNotFreeFragment fragment
+  ) {
+    this.fragment = fragment;
+  }
+
+  public static CanRefreshLayout.b_2 create(CollegeNotFreeFragment fragment
+  ) {
+    return new CollegeNotFreeRefreshListener(fragment);
+  }
+
+  @Override
+  public void a() {
+    fragment.loadData();
+  }
+}

@@ -1,0 +1,23 @@
+package com.tortenex.collegeinfo.mvp.view.Common;
+
+import android.view.View;
+
+final class CommentListClickListener implements View.OnClickListener {
+  private final CommentListActivity activity;
+
+  private CommentListClickListener(CommentListActivity activity
+  ) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(CommentListActivity activity
+  ) {
+    return new CommentListClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Forwards clicks to onListClick with the activity captured at creation and the clicked view.
+    CommentListActivity.onListClick(activity, view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.tortenex.collegeinfo.mvp.view.Common;
+
+import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
+
+/**
+ * Every event must be a MessageEvent. Any other type throws ClassCastException before
+ * messageHandler runs.
+ */
+final class InstituteNotFreeEventConsumer implements io.a.f.g {
+  private final InstituteNotFreeFragment fragment;
+
+  private InstituteNotFreeEventConsumer(InstituteNotFreeFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void accept(Object event) throws Exception {
+    fragment.messageHandler((MessageEvent) event);
+  }
+
+  public static io.a.f.g create(InstituteNotFreeFragment fragment) {
+    return new InstituteNotFreeEventConsumer(fragment);
+  }
+}

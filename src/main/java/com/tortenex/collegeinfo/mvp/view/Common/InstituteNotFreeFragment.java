@@ -1,0 +1,112 @@
+package com.tortenex.collegeinfo.mvp.view.Common;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import com.tortenex.collegeinfo.R;
+import com.tortenex.collegeinfo.databinding.FragmentSingleRecyclerWithoutToolbarBinding;
+import com.tortenex.collegeinfo.databinding.ItemNotFreeListBinding;
+import com.tortenex.collegeinfo.http.bean.NotFree;
+import com.tortenex.collegeinfo.mvp.presenter.InstituteNotFreePresenter;
+import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
+import com.tortenex.collegeinfo.mvp.utils.SessionState;
+import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
+import com.tortenex.collegeinfo.mvp.utils.selection.PageEvent;
+import com.tortenex.collegeinfo.mvp.view.Base.BaseFragment;
+
+import java.util.List;
+
+/**
+ * Paid-listening tab for one institute. It reloads on lazy load, on pull-to-refresh, and after
+ * event 4 when no user was logged in.
+ */
+public class InstituteNotFreeFragment extends BaseFragment {
+
+    private FragmentSingleRecyclerWithoutToolbarBinding binding;
+    private int instituteId;
+
+    BaseRecyclerAdapter<NotFree, ItemNotFreeListBinding> notFreeAdapter;
+
+    @Override
+    public Object newPresenter() {
+        return createPresenter();
+    }
+
+
+    /**
+     * Each lazy-load trigger fetches the list again.
+     */
+    @Override
+    protected void onLazyLoad() {
+        loadData();
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        lazyLoaded = false;
+        binding = (FragmentSingleRecyclerWithoutToolbarBinding) getBinding();
+        notFreeAdapter = new BaseRecyclerAdapter<>(getActivity(), R.layout.item_not_free_list);
+
+        notFreeAdapter.setBinder((itemBinding, position) -> {
+            itemBinding.setNotFree(notFreeAdapter.getItem(position));
+            itemBinding.itemLayout.setOnClickListener((View v) -> {
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", 3);
+                // Looks up the item again by its bound position when clicked.
+                bundle.putSerializable("data", notFreeAdapter.getItem(position));
+                cn.droidlover.xdroidmvp.b.a_2.a().a(new PageEvent(24, bundle));
+            });
+        });
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setNestedScrollingEnabled(false);
+        binding.recyclerView.setAdapter(notFreeAdapter);
+        binding.refreshLayout.setOnRefreshListener(this::loadData);
+        // 未登录时等待事件4后重新加载
+        if (SessionState.getUser() == null) {
+            disposable = cn.droidlover.xdroidmvp.b.a_2.a()
+                    .a(MessageEvent.class)
+                    .c(io.a.m.a_2.b())
+                    .a(io.a.a.b.a_2.a())
+                    .k(event -> {
+                        if (event.getCode() == 4) {
+                            loadData();
+                        }
+                    });
+        }
+
+    }
+
+    /**
+     * Must be called before loading. Otherwise the request uses id 0.
+     */
+    public void setInstituteId(int instituteId) {
+        this.instituteId = instituteId;
+    }
+
+    public void showNotFree(List<NotFree> notFree) {
+        notFreeAdapter.setItems(notFree);
+        notFreeAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_single_recycler_without_toolbar;
+    }
+
+    public void stopRefresh() {
+        binding.refreshLayout.a();
+    }
+
+    @Override
+    public void loadData() {
+        ((InstituteNotFreePresenter) getPresenter()).loadNotFree(instituteId);
+    }
+
+    public InstituteNotFreePresenter createPresenter() {
+        return new InstituteNotFreePresenter();
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.tortenex.collegeinfo.mvp.view.Common;
+
+import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
+
+/**
+ * Every event must be a MessageEvent. Other types throw ClassCastException before messageHandler
+ * runs.
+ */
+final class PlayMusicEventConsumer implements io.a.f.g {
+  private final PlayMusicFragment fragment;
+
+  private PlayMusicEventConsumer(PlayMusicFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void accept(Object event) throws Exception {
+    fragment.messageHandler((MessageEvent) event);
+  }
+
+  public static io.a.f.g create(PlayMusicFragment fragment) {
+    return new PlayMusicEventConsumer(fragment);
+  }
+}

@@ -1,0 +1,28 @@
+package com.tortenex.collegeinfo.mvp.view.Common;
+
+import android.view.View;
+
+import com.tortenex.collegeinfo.mvp.utils.MessageDialog;
+
+/**
+ * Holds only the dialog, because the static onHolderClick takes no fragment, so none is captured
+ * here.
+ */
+final class PlayMusicHolderClickListener implements View.OnClickListener {
+  private final MessageDialog holder;
+
+  private PlayMusicHolderClickListener(MessageDialog holder
+      ) {
+    this.holder = holder;
+  }
+
+  public static View.OnClickListener create(MessageDialog holder
+      ) {
+    return new PlayMusicHolderClickListener(holder);
+  }
+
+  @Override
+  public void onClick(View view) {
+    PlayMusicFragment.onHolderClick(holder, view);
+  }
+}

@@ -1,0 +1,30 @@
+package com.tortenex.collegeinfo.mvp.view.Common;
+
+import android.view.View;
+
+import com.tortenex.collegeinfo.mvp.utils.MessageDialog;
+
+/**
+ * Binds a fragment and a MessageDialog at creation; each click forwards both, plus the clicked
+ * view, to onHolderItemClick.
+ */
+final class PlayMusicItemClickListener implements View.OnClickListener {
+  private final PlayMusicFragment fragment;
+  private final MessageDialog holder;
+
+  private PlayMusicItemClickListener(PlayMusicFragment fragment, MessageDialog holder
+      ) {
+    this.fragment = fragment;
+    this.holder = holder;
+  }
+
+  public static View.OnClickListener create(PlayMusicFragment fragment, MessageDialog holder
+      ) {
+    return new PlayMusicItemClickListener(fragment, holder);
+  }
+
+  @Override
+  public void onClick(View view) {
+    PlayMusicFragment.onHolderItemClick(fragment, holder, view);
+  }
+}

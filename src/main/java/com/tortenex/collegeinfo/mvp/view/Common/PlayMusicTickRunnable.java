@@ -1,0 +1,21 @@
+package com.tortenex.collegeinfo.mvp.view.Common;
+
+/**
+ * Calls progressHandler once per run. Repeating depends on the caller posting it again.
+ */
+final class PlayMusicTickRunnable implements Runnable {
+  private final PlayMusicFragment fragment;
+
+  private PlayMusicTickRunnable(PlayMusicFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void run() {
+    fragment.progressHandler();
+  }
+
+  public static Runnable create(PlayMusicFragment fragment) {
+    return new PlayMusicTickRunnable(fragment);
+  }
+}

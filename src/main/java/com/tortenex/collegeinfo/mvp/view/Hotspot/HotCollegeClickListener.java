@@ -1,0 +1,31 @@
+package com.tortenex.collegeinfo.mvp.view.Hotspot;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
+
+import cn.droidlover.xdroidmvp.b.a_2;
+
+/**
+ * Uses the same event code 2 and "college" key as CollegeItemClickListener. Receivers therefore
+ * cannot tell which list the tap came from.
+ */
+final class HotCollegeClickListener implements View.OnClickListener {
+    private  final HotspotFragment fragment;
+    private final int position ;
+    private HotCollegeClickListener(HotspotFragment fragment, int  position) {
+        this.fragment =fragment;
+        this.position = position;
+    }
+    public  static View.OnClickListener create(HotspotFragment fragment, int  position){
+        return new HotCollegeClickListener(fragment, position);
+    }
+    @Override
+    public void onClick(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("college", fragment.collegeAdapter.getItem(position));
+        a_2.a().a(new BusEvent(2, bundle));
+    }
+
+}

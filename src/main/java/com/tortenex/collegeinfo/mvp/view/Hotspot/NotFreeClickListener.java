@@ -1,0 +1,32 @@
+package com.tortenex.collegeinfo.mvp.view.Hotspot;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
+
+import cn.droidlover.xdroidmvp.b.a_2;
+
+/**
+ * Sends the tapped paid item under "data", together with the int 3 under "type", as BusEvent 24.
+ */
+final class NotFreeClickListener implements View.OnClickListener {
+    private  final HotspotFragment fragment;
+    private final int position ;
+    private NotFreeClickListener(HotspotFragment fragment, int  position) {
+        this.fragment =fragment;
+        this.position = position;
+    }
+    public  static View.OnClickListener create(HotspotFragment fragment, int  position){
+        return new NotFreeClickListener(fragment, position);
+    }
+
+    @Override
+    public void onClick(View view) {
+        Bundle bundle = new Bundle();
+        // Receivers of BusEvent 24 read the "type" value to interpret the "data" entry.
+        bundle.putInt("type", 3);
+        bundle.putSerializable("data", fragment.notFreeAdapter.getItem(position));
+        a_2.a().a(new BusEvent(24, bundle));
+    }
+}

@@ -1,0 +1,24 @@
+package com.tortenex.collegeinfo.mvp.view.Hotspot;
+
+import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
+
+/**
+ * Bus subscriber callback. Every value must be a MessageEvent, otherwise the cast throws
+ * ClassCastException.
+ */
+final class NotFreeDataConsumer implements io.a.f.g {
+    private final NotFreeListFragment fragment;
+
+    private NotFreeDataConsumer(NotFreeListFragment notFreeListFragment) {
+        this.fragment = notFreeListFragment;
+    }
+
+    public static io.a.f.g of(NotFreeListFragment notFreeListFragment) {
+        return new NotFreeDataConsumer(notFreeListFragment);
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        NotFreeListFragment.onMessageEvent(fragment, (MessageEvent) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.tortenex.collegeinfo.mvp.view.Me;
+
+import android.view.View;
+
+/**
+ * Holds the fragment and passes every clicked view to MyCoinFragment.access$4800.
+ */
+final class MyCoinClickListenerC implements View.OnClickListener {
+  private final MyCoinFragment fragment;
+
+  private MyCoinClickListenerC(MyCoinFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(MyCoinFragment fragment) {
+    return new MyCoinClickListenerC(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    MyCoinFragment.access$4800(fragment, view);
+  }
+}

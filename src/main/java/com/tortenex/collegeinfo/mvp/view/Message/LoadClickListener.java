@@ -1,0 +1,22 @@
+package com.tortenex.collegeinfo.mvp.view.Message;
+
+import android.view.View;
+
+final class LoadClickListener implements View.OnClickListener {
+    private final MsgFragment fragment;
+
+    private LoadClickListener(MsgFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener create(MsgFragment fragment) {
+        return new LoadClickListener(fragment);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Bound to goBack. It navigates with a null argument through the inherited
+        // navigationListener.
+        fragment.navigationListener.onNavigate(null);
+    }
+}

@@ -1,0 +1,26 @@
+package com.tortenex.collegeinfo.mvp.view.login;
+
+import android.view.View;
+
+import com.tortenex.collegeinfo.mvp.utils.MessageDialog;
+
+/**
+ * Holds the MessageDialog rather than a fragment, so LoginFragment.onDialogSecondClick receives
+ * the exact dialog this listener was created for.
+ */
+final class LoginFragmentSeventhClickListener implements View.OnClickListener {
+  private final MessageDialog source;
+
+  private LoginFragmentSeventhClickListener(MessageDialog source) {
+    this.source = source;
+  }
+
+  @Override
+  public void onClick(View view) {
+    LoginFragment.onDialogSecondClick(source, view);
+  }
+
+  public static View.OnClickListener create(MessageDialog source) {
+    return new LoginFragmentSeventhClickListener(source);
+  }
+}

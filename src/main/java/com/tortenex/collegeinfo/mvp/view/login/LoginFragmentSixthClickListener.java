@@ -1,0 +1,26 @@
+package com.tortenex.collegeinfo.mvp.view.login;
+
+import android.view.View;
+
+import com.tortenex.collegeinfo.mvp.utils.MessageDialog;
+
+/**
+ * Holds the MessageDialog rather than a fragment, so LoginFragment.onDialogFirstClick receives the
+ * exact dialog this listener was created for.
+ */
+final class LoginFragmentSixthClickListener implements View.OnClickListener {
+  private final MessageDialog source;
+
+  private LoginFragmentSixthClickListener(MessageDialog source) {
+    this.source = source;
+  }
+
+  @Override
+  public void onClick(View view) {
+    LoginFragment.onDialogFirstClick(source, view);
+  }
+
+  public static View.OnClickListener create(MessageDialog source) {
+    return new LoginFragmentSixthClickListener(source);
+  }
+}

@@ -1,0 +1,24 @@
+package com.tortenex.collegeinfo.mvp.view.login;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to ModifyPasswordFragment.onSecondClick with the fragment captured in create;
+ * the fragment stays referenced while the view keeps this listener.
+ */
+final class ModifyPasswordSecondClickListener implements View.OnClickListener {
+  private final ModifyPasswordFragment fragment;
+
+  private ModifyPasswordSecondClickListener(ModifyPasswordFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    ModifyPasswordFragment.onSecondClick(fragment, view);
+  }
+
+  public static View.OnClickListener create(ModifyPasswordFragment fragment) {
+    return new ModifyPasswordSecondClickListener(fragment);
+  }
+}

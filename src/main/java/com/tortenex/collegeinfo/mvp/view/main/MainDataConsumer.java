@@ -1,0 +1,27 @@
+package com.tortenex.collegeinfo.mvp.view.main;
+
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
+
+import io.a.f.g;
+
+/**
+ * Casts each accepted object to BusEvent and passes it to MainActivity.onBusEvent; any other type
+ * throws ClassCastException.
+ */
+final class MainDataConsumer implements g {
+
+    private final MainActivity activity;
+
+    private MainDataConsumer(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public static g create(MainActivity activity) {
+        return new MainDataConsumer(activity);
+    }
+
+    @Override
+    public void accept(Object object) throws Exception {
+        MainActivity.onBusEvent(activity, (BusEvent) object);
+    }
+}
