@@ -17,11 +17,11 @@ public class BaseServer {
     public static final String BASE_File_URL = BASE_URL+"File?pid=";
 
     private static OkHttpClient httpClient = new OkHttpClient.Builder()
-            .b(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
-            .a(chain -> chain.proceed(
+            .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .addInterceptor(chain -> chain.proceed(
                     chain.request()
                             .newBuilder()
-                            .b("Authorization", "HAuth " + TokenStore.getToken())
+                            .header("Authorization", "HAuth " + TokenStore.getToken())
                             .build()))
             .build();
     public static final Retrofit RETROFIT = new Retrofit.Builder()

@@ -26,7 +26,7 @@ public class RxObservableUtils {
             @Override
             public ObservableSource<T> apply(@NonNull Observable<T> observable) {
 
-                return observable.subscribeOn(Schedulers.b())
+                return observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
             }
         };
@@ -38,7 +38,7 @@ public class RxObservableUtils {
             public ObservableSource<T> apply(@NonNull Observable<T> observable) {
 
                 return observable.delay(1, TimeUnit.SECONDS)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(@NonNull final Disposable disposable) throws Exception {

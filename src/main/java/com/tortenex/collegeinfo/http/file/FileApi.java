@@ -13,5 +13,5 @@ import retrofit2.http.POST;
 public interface FileApi {
     @POST("File")
     Observable<HttpResponse<String>> uploadFile(
-            @Body okhttp3.y file);
+            @Body okhttp3.RequestBody file);
 }

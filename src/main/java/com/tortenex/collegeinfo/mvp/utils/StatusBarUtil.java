@@ -24,18 +24,18 @@ public class StatusBarUtil {
                     activity.getWindow().setStatusBarColor(Color.WHITE);
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                    com.d.a.b_2 tintManager = new com.d.a.b_2(activity);
-                    tintManager.a(true);
-                    tintManager.d(android.R.color.white);
+                    com.readystatesoftware.systembartint.SystemBarTintManager tintManager = new com.readystatesoftware.systembartint.SystemBarTintManager(activity);
+                    tintManager.setStatusBarTintEnabled(true);
+                    tintManager.setStatusBarTintResource(android.R.color.white);
                 }
             } else if (setMeizuDarkMode(activity.getWindow(), true)) {
                 if (Build.VERSION.SDK_INT >= 21) {
                     activity.getWindow().setStatusBarColor(Color.WHITE);
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                    com.d.a.b_2 tintManager = new com.d.a.b_2(activity);
-                    tintManager.a(true);
-                    tintManager.d(android.R.color.white);
+                    com.readystatesoftware.systembartint.SystemBarTintManager tintManager = new com.readystatesoftware.systembartint.SystemBarTintManager(activity);
+                    tintManager.setStatusBarTintEnabled(true);
+                    tintManager.setStatusBarTintResource(android.R.color.white);
                 }
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

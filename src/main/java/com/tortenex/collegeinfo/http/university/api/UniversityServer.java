@@ -2,7 +2,7 @@ package com.tortenex.collegeinfo.http.university.api;
 
 import cn.droidlover.xdroidmvp.a.d;
 
-import com.trello.rxlifecycle2.b_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.tortenex.collegeinfo.http.base.BaseObserver;
 import com.tortenex.collegeinfo.http.base.BaseServer;
 import com.tortenex.collegeinfo.http.base.MyCallback;
@@ -37,10 +37,10 @@ public class UniversityServer extends BaseServer {
      * @param keyWord 关键词
      * @param callback 回调
      */
-    public void searchColleges(boolean showWaiting, b_2 lifecycleProvider, final String keyWord, final MyCallback<List<College>> callback) {
+    public void searchColleges(boolean showWaiting, LifecycleProvider lifecycleProvider, final String keyWord, final MyCallback<List<College>> callback) {
          api.getUniversityList(null, keyWord, null)
         .compose(RxObservableUtils.<List<College>>applySchedulers())
-         .compose(lifecycleProvider.o())
+         .compose(lifecycleProvider.bindToLifecycle())
          .subscribe(new BaseObserver<List<College>>(showWaiting, null) {
              @Override
              public void onSuccess(List<College> colleges) {
@@ -72,11 +72,11 @@ public class UniversityServer extends BaseServer {
      * @param keyWord 关键词
      * @param callback 回调
      */
-    public void searchInstitutes(boolean showWaiting, b_2 lifecycleProvider, final String keyWord, final MyCallback<List<Institute>> callback) {
+    public void searchInstitutes(boolean showWaiting, LifecycleProvider lifecycleProvider, final String keyWord, final MyCallback<List<Institute>> callback) {
         api.getSchoolList(
                 null, keyWord
         ).compose(RxObservableUtils.<List<Institute>>applySchedulers())
-         .compose(lifecycleProvider.o())
+         .compose(lifecycleProvider.bindToLifecycle())
          .subscribe(new BaseObserver<List<Institute>>(showWaiting, null) {
             @Override
             public void onSuccess(List<Institute> institutes) {
@@ -110,11 +110,11 @@ public class UniversityServer extends BaseServer {
      * @param keyWord 关键词
      * @param callback 回调
      */
-    public void searchMajors(boolean showWaiting, b_2 lifecycleProvider, final String keyWord, final MyCallback<List<Major>> callback) {
+    public void searchMajors(boolean showWaiting, LifecycleProvider lifecycleProvider, final String keyWord, final MyCallback<List<Major>> callback) {
         api.getMajorList(
                 null, null, null, null, null, keyWord
         ).compose(RxObservableUtils.<List<Major>>applySchedulers())
-         .compose(lifecycleProvider.o())
+         .compose(lifecycleProvider.bindToLifecycle())
          .subscribe(new BaseObserver<List<Major>>(showWaiting, null) {
              @Override
              public void onSuccess(List<Major> majors) {
@@ -146,11 +146,11 @@ public class UniversityServer extends BaseServer {
      * @param universityId 大学id
      * @param callback 回调
      */
-    public void loadInstitutes(boolean showWaiting, b_2 lifecycleProvider, final int universityId, final MyCallback<List<Institute>> callback) {
+    public void loadInstitutes(boolean showWaiting, LifecycleProvider lifecycleProvider, final int universityId, final MyCallback<List<Institute>> callback) {
         api.getSchoolList(
                 universityId, null
         ).compose(RxObservableUtils.<List<Institute>>applySchedulers())
-         .compose(lifecycleProvider.o())
+         .compose(lifecycleProvider.bindToLifecycle())
          .subscribe(new BaseObserver<List<Institute>>(showWaiting, null) {
              @Override
              public void onSuccess(List<Institute> institutes) {
@@ -182,11 +182,11 @@ public class UniversityServer extends BaseServer {
      * @param schoolId 院校id
      * @param callback 回调
      */
-    public void loadSchoolMajors(boolean showWaiting, b_2 lifecycleProvider, final int schoolId, final MyCallback<List<Major>> callback) {
+    public void loadSchoolMajors(boolean showWaiting, LifecycleProvider lifecycleProvider, final int schoolId, final MyCallback<List<Major>> callback) {
         api.getMajorList(
                 schoolId, null, null, null, null, null
         ).compose(RxObservableUtils.<List<Major>>applySchedulers())
-         .compose(lifecycleProvider.o())
+         .compose(lifecycleProvider.bindToLifecycle())
          .subscribe(new BaseObserver<List<Major>>(showWaiting, null) {
              @Override
              public void onSuccess(List<Major> majors) {
@@ -218,12 +218,12 @@ public class UniversityServer extends BaseServer {
      * @param lifecycleProvider 生命周期提供者
      * @param callback 回调
      */
-    public void loadMajorsByDict(final int majorDictId, boolean showWaiting, b_2 lifecycleProvider, final MyCallback<List<Major>> callback) {
+    public void loadMajorsByDict(final int majorDictId, boolean showWaiting, LifecycleProvider lifecycleProvider, final MyCallback<List<Major>> callback) {
          api.getMajorList(
                  null, null, null, null, majorDictId, null
                  
         ).compose(RxObservableUtils.<List<Major>>applySchedulers())
-         .compose(lifecycleProvider.o())
+         .compose(lifecycleProvider.bindToLifecycle())
          .subscribe(new BaseObserver<List<Major>>(showWaiting, null) {
              @Override
              public void onSuccess(List<Major> majors) {
@@ -255,10 +255,10 @@ public class UniversityServer extends BaseServer {
      * @param tag 标签
      * @param callback 回调
      */
-    public void searchCollegesByTag(boolean showWaiting, b_2 lifecycleProvider, final String tag, final MyCallback<List<College>> callback) {
+    public void searchCollegesByTag(boolean showWaiting, LifecycleProvider lifecycleProvider, final String tag, final MyCallback<List<College>> callback) {
         api.getUniversityList( null, null, tag
         ).compose(RxObservableUtils.<List<College>>applySchedulers())
-         .compose(lifecycleProvider.o())
+         .compose(lifecycleProvider.bindToLifecycle())
          .subscribe(new BaseObserver<List<College>>(showWaiting, null) {
              @Override
              public void onSuccess(List<College> colleges) {
@@ -290,10 +290,10 @@ public class UniversityServer extends BaseServer {
      * @param id 大学id
      * @param callback 回调
      */
-    public void loadCollege(boolean showWaiting, b_2 lifecycleProvider, final int id, final MyCallback<College> callback) {
+    public void loadCollege(boolean showWaiting, LifecycleProvider lifecycleProvider, final int id, final MyCallback<College> callback) {
          api.getUniversityDetail(id)
          .compose(RxObservableUtils.<College>applySchedulers())
-         .compose(lifecycleProvider.o())
+         .compose(lifecycleProvider.bindToLifecycle())
          .subscribe(new BaseObserver<College>(showWaiting, null) {
              @Override
              public void onSuccess(College college) {
@@ -325,10 +325,10 @@ public class UniversityServer extends BaseServer {
      * @param id 学院id
      * @param callback 回调
      */
-    public void loadInstitute(boolean showWaiting, b_2 lifecycleProvider, final int id, final MyCallback<Institute> callback) {
+    public void loadInstitute(boolean showWaiting, LifecycleProvider lifecycleProvider, final int id, final MyCallback<Institute> callback) {
         api.getSchoolDetail(id)
          .compose(RxObservableUtils.<Institute>applySchedulers())
-         .compose(lifecycleProvider.o())
+         .compose(lifecycleProvider.bindToLifecycle())
          .subscribe(new BaseObserver<Institute>(showWaiting, null) {
              @Override
              public void onSuccess(Institute institute) {
@@ -360,10 +360,10 @@ public class UniversityServer extends BaseServer {
      * @param id 专业id
      * @param callback 回调
      */
-    public void loadMajor(boolean showWaiting, b_2 lifecycleProvider, final int id, final MyCallback<Major> callback) {
+    public void loadMajor(boolean showWaiting, LifecycleProvider lifecycleProvider, final int id, final MyCallback<Major> callback) {
          api.getMajorDetail(id)
          .compose(RxObservableUtils.<Major>applySchedulers())
-         .compose(lifecycleProvider.o())
+         .compose(lifecycleProvider.bindToLifecycle())
          .subscribe(new BaseObserver<Major>(showWaiting, null) {
              @Override
              public void onSuccess(Major major) {

@@ -14,10 +14,10 @@ import com.tortenex.collegeinfo.mvp.utils.TitleBarModel;
 import com.tortenex.collegeinfo.mvp.utils.ViewActionListener;
 import com.tortenex.collegeinfo.mvp.view.Base.BaseActivity;
 
-import io.a.aa;
-import io.a.ae;
-import io.a.y;
-import io.a.z;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -124,34 +124,34 @@ public class CropImageActivity extends BaseActivity {
                 @Override
                 public void onActionTertiary(View view) {
                     //完成
-                    y.create(new aa<String>() {
+                    Observable.create(new ObservableOnSubscribe<String>() {
                         @Override
-                        public void a(@io.a.b.f z<String> e) throws Exception {
+                        public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<String> e) throws Exception {
                             // saveCroppedImage catches its own exceptions, so onComplete follows
                             // even when saving fails. RESULT_OK is only set on success.
                             saveCroppedImage();
                             e.onComplete();
                         }
                     })
-                            .subscribeOn(io.a.m.a_2.b())
-                            .observeOn(io.a.a.b.a_2.a())
-                            .subscribe(new ae<String>() {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new Observer<String>() {
                                 @Override
-                                public void onSubscribe(@io.a.b.f io.a.c.c d) {
+                                public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable d) {
 
                                 }
 
                                 @Override
-                                public void onNext(@io.a.b.f String o) {
+                                public void onNext(@io.reactivex.annotations.NonNull String o) {
                                     handleResult(o);
                                 }
 
-                                public void handleResult(@io.a.b.f String o) {
+                                public void handleResult(@io.reactivex.annotations.NonNull String o) {
 
                                 }
 
                                 @Override
-                                public void onError(@io.a.b.f Throwable e) {
+                                public void onError(@io.reactivex.annotations.NonNull Throwable e) {
 
                                 }
 

@@ -130,8 +130,8 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
      * one on each pull-to-refresh, so refreshing either tab refreshes the banners too.
      */
     private void subscribeRefreshEvent() {
-        disposable = cn.droidlover.xdroidmvp.b.a_2.a().a(MessageEvent.class).c(io.a.m.a_2.b())
-                .a(io.a.a.b.a_2.a()).k(new io.a.f.g() {
+        disposable = cn.droidlover.xdroidmvp.b.a_2.a().a(MessageEvent.class).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 // event type 0 asks the page to reload

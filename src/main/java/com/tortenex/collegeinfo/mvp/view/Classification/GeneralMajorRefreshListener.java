@@ -6,19 +6,19 @@ import com.canyinghao.canrefresh.CanRefreshLayout;
  * Refresh callback that simply calls loadData on the general major search fragment captured at
  * creation.
  */
-final class GeneralMajorRefreshListener implements CanRefreshLayout.b_2 {
+final class GeneralMajorRefreshListener implements CanRefreshLayout.OnRefreshListener {
     private final GeneralMajorSearchListFragment fragment;
 
     private GeneralMajorRefreshListener(GeneralMajorSearchListFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static CanRefreshLayout.b_2 create(GeneralMajorSearchListFragment fragment) {
+    public static CanRefreshLayout.OnRefreshListener create(GeneralMajorSearchListFragment fragment) {
         return new GeneralMajorRefreshListener(fragment);
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.loadData();
     }
 }

@@ -101,7 +101,7 @@ public class GeneralMajorSearchListFragment extends BaseFragment<GeneralMajorSea
             @Override
             public void a(final a_2 expandableItem) {
                 final int position = b.indexOf(expandableItem);
-                com.c.a.j.b("mDataList.size() = " + b.size(), new Object[0]);
+                com.orhanobut.logger.Logger.d("mDataList.size() = " + b.size(), new Object[0]);
                 // The cast below relies on items holding only GeneralMajorItem.
                 if (position >= 0 && position < items.size()) {
                     final GeneralMajorItem majorItem = (GeneralMajorItem) items.get(position);

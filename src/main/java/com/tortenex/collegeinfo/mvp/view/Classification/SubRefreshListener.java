@@ -6,19 +6,19 @@ import com.canyinghao.canrefresh.CanRefreshLayout;
  * Refresh callback for the layout. Each a() call reloads the given fragment through
  * ClassificationSubFragment.refreshData.
  */
-final class SubRefreshListener implements CanRefreshLayout.b_2 {
+final class SubRefreshListener implements CanRefreshLayout.OnRefreshListener {
     private final ClassificationSubFragment fragment;
 
     private SubRefreshListener(ClassificationSubFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static CanRefreshLayout.b_2 create(ClassificationSubFragment fragment) {
+    public static CanRefreshLayout.OnRefreshListener create(ClassificationSubFragment fragment) {
         return new SubRefreshListener(fragment);
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         ClassificationSubFragment.refreshData(fragment);
     }
 }

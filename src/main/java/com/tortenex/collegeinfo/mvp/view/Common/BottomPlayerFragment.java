@@ -82,9 +82,9 @@ public class BottomPlayerFragment extends BaseFragment {
         // The subscription is kept in disposable so onMessageEvent can end it. Events of other
         // types leave it running.
         disposable = cn.droidlover.xdroidmvp.b.a_2.a().a(MessageEvent.class)
-                .c(io.a.m.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .k(BottomPlayerConsumer.create(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(BottomPlayerConsumer.create(this));
     }
 
     // Plays when idle, stopped or paused; pauses while playing, buffering or connecting.
@@ -317,7 +317,7 @@ public class BottomPlayerFragment extends BaseFragment {
         boolean visible = true;
         switch (state.getState()) {
             case PlaybackStateCompat.STATE_ERROR:
-                com.c.a.j.b(state.getErrorMessage().toString(), new Object[0]);
+                com.orhanobut.logger.Logger.d(state.getErrorMessage().toString(), new Object[0]);
                 visible = false;
                 break;
             case PlaybackStateCompat.STATE_STOPPED:

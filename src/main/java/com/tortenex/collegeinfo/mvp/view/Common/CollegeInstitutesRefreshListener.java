@@ -5,7 +5,7 @@ import com.canyinghao.canrefresh.CanRefreshLayout;
 /**
  * Each call to a() calls fragment.loadData() directly, on whatever thread makes the call.
  */
-final class CollegeInstitutesRefreshListener implements CanRefreshLayout.b_2 {
+final class CollegeInstitutesRefreshListener implements CanRefreshLayout.OnRefreshListener {
   private final CollegeInstitutesFragment fragment;
 
   private CollegeInstitutesRefreshListener(CollegeInstitutesFragment fragment
@@ -13,13 +13,13 @@ final class CollegeInstitutesRefreshListener implements CanRefreshLayout.b_2 {
     this.fragment = fragment;
   }
 
-  public static CanRefreshLayout.b_2 create(CollegeInstitutesFragment fragment
+  public static CanRefreshLayout.OnRefreshListener create(CollegeInstitutesFragment fragment
   ) {
     return new CollegeInstitutesRefreshListener(fragment);
   }
 
   @Override
-  public void a() {
+  public void onRefresh() {
     fragment.loadData();
   }
 }

@@ -66,9 +66,9 @@ public class CollegeNotFreeFragment extends BaseFragment<CollegeNotFreePresenter
         // disposable field.
         if (SessionState.getUser() == null) {
             disposable = cn.droidlover.xdroidmvp.b.a_2.a().a(MessageEvent.class)
-                    .c(io.a.m.a_2.b())
-                    .a(io.a.a.b.a_2.a())
-                    .k(event -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(event -> {
                         // All other message types are ignored.
                         if (event.getType() == 4) {
                             loadData();

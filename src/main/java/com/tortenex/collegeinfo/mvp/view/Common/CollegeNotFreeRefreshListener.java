@@ -6,7 +6,7 @@ import com.canyinghao.canrefresh.CanRefreshLayout;
  * Works like the institutes listener: every a() call goes straight to fragment.loadData(), with no
  * extra state.
  */
-final class CollegeNotFreeRefreshListener implements CanRefreshLayout.b_2 {
+final class CollegeNotFreeRefreshListener implements CanRefreshLayout.OnRefreshListener {
   private final CollegeNotFreeFragment fragment;
 
   private CollegeNotFreeRefreshListener(CollegeNotFreeFragment fragment
@@ -14,13 +14,13 @@ final class CollegeNotFreeRefreshListener implements CanRefreshLayout.b_2 {
     this.fragment = fragment;
   }
 
-  public static CanRefreshLayout.b_2 create(CollegeNotFreeFragment fragment
+  public static CanRefreshLayout.OnRefreshListener create(CollegeNotFreeFragment fragment
   ) {
     return new CollegeNotFreeRefreshListener(fragment);
   }
 
   @Override
-  public void a() {
+  public void onRefresh() {
     fragment.loadData();
   }
 }

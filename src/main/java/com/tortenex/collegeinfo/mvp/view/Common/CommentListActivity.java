@@ -49,16 +49,16 @@ public class CommentListActivity extends BaseActivity<CommentListPresenter> {
         super.onCreate(savedInstanceState);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        com.d.a.b_2 tintManager = new com.d.a.b_2(this);
-        tintManager.a(true);
-        tintManager.d(R.color.toolbar_bg);
+        com.readystatesoftware.systembartint.SystemBarTintManager tintManager = new com.readystatesoftware.systembartint.SystemBarTintManager(this);
+        tintManager.setStatusBarTintEnabled(true);
+        tintManager.setStatusBarTintResource(R.color.toolbar_bg);
 
         // Only bus event 13 is handled here. It shows a LoginFragment tagged "13". The
         // subscription is registered through addDisposable.
         addDisposable(cn.droidlover.xdroidmvp.b.a_2.a().a(BusEvent.class)
-                .c(io.a.m.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .k(event -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     switch (event.getType()) {
                         case 13:
                             showFragment(new LoginFragment(), String.valueOf(event.getType()), true);

@@ -6,7 +6,7 @@ import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
  * Every event must be a MessageEvent. Any other type throws ClassCastException before
  * messageHandler runs.
  */
-final class InstituteNotFreeEventConsumer implements io.a.f.g {
+final class InstituteNotFreeEventConsumer implements io.reactivex.functions.Consumer {
   private final InstituteNotFreeFragment fragment;
 
   private InstituteNotFreeEventConsumer(InstituteNotFreeFragment fragment) {
@@ -18,7 +18,7 @@ final class InstituteNotFreeEventConsumer implements io.a.f.g {
     fragment.messageHandler((MessageEvent) event);
   }
 
-  public static io.a.f.g create(InstituteNotFreeFragment fragment) {
+  public static io.reactivex.functions.Consumer create(InstituteNotFreeFragment fragment) {
     return new InstituteNotFreeEventConsumer(fragment);
   }
 }

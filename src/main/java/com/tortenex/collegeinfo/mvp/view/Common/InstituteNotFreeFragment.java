@@ -67,9 +67,9 @@ public class InstituteNotFreeFragment extends BaseFragment {
         if (SessionState.getUser() == null) {
             disposable = cn.droidlover.xdroidmvp.b.a_2.a()
                     .a(MessageEvent.class)
-                    .c(io.a.m.a_2.b())
-                    .a(io.a.a.b.a_2.a())
-                    .k(event -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(event -> {
                         if (event.getCode() == 4) {
                             loadData();
                         }

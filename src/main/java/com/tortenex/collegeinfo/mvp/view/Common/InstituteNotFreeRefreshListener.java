@@ -6,7 +6,7 @@ import com.canyinghao.canrefresh.CanRefreshLayout;
  * Forwards a() to the fragment's loadData, so this path reloads exactly the way the initial load
  * does.
  */
-final class InstituteNotFreeRefreshListener implements CanRefreshLayout.b_2 {
+final class InstituteNotFreeRefreshListener implements CanRefreshLayout.OnRefreshListener {
   private final InstituteNotFreeFragment fragment;
 
   private InstituteNotFreeRefreshListener(InstituteNotFreeFragment fragment) {
@@ -14,11 +14,11 @@ final class InstituteNotFreeRefreshListener implements CanRefreshLayout.b_2 {
   }
 
   @Override
-  public void a() {
+  public void onRefresh() {
     fragment.loadData();
   }
 
-  public static CanRefreshLayout.b_2 create(InstituteNotFreeFragment fragment) {
+  public static CanRefreshLayout.OnRefreshListener create(InstituteNotFreeFragment fragment) {
     return new InstituteNotFreeRefreshListener(fragment);
   }
 }

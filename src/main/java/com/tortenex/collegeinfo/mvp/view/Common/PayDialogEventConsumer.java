@@ -6,7 +6,7 @@ import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
  * Every event must be a MessageEvent. Any other type throws ClassCastException before
  * messageHandler runs.
  */
-final class PayDialogEventConsumer implements io.a.f.g {
+final class PayDialogEventConsumer implements io.reactivex.functions.Consumer {
   private final PayDialogFragment fragment;
 
   private PayDialogEventConsumer(PayDialogFragment fragment) {
@@ -18,7 +18,7 @@ final class PayDialogEventConsumer implements io.a.f.g {
     fragment.messageHandler((MessageEvent) event);
   }
 
-  public static io.a.f.g create(PayDialogFragment fragment) {
+  public static io.reactivex.functions.Consumer create(PayDialogFragment fragment) {
     return new PayDialogEventConsumer(fragment);
   }
 }

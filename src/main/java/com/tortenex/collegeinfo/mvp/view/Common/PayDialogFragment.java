@@ -77,9 +77,9 @@ public class PayDialogFragment extends BaseFragment {
         // 收到事件11时刷新余额和按钮文字
         disposable = cn.droidlover.xdroidmvp.b.a_2.a()
                 .a(MessageEvent.class)
-                .c(io.a.m.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .k(messageEvent -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(messageEvent -> {
                     if (messageEvent.getCode() == 11) {
                         binding.setNotFree(notFree);
                         binding.setCoin(SessionState.getUser().getCoin());

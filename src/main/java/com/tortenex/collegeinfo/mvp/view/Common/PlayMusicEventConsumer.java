@@ -6,7 +6,7 @@ import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
  * Every event must be a MessageEvent. Other types throw ClassCastException before messageHandler
  * runs.
  */
-final class PlayMusicEventConsumer implements io.a.f.g {
+final class PlayMusicEventConsumer implements io.reactivex.functions.Consumer {
   private final PlayMusicFragment fragment;
 
   private PlayMusicEventConsumer(PlayMusicFragment fragment) {
@@ -18,7 +18,7 @@ final class PlayMusicEventConsumer implements io.a.f.g {
     fragment.messageHandler((MessageEvent) event);
   }
 
-  public static io.a.f.g create(PlayMusicFragment fragment) {
+  public static io.reactivex.functions.Consumer create(PlayMusicFragment fragment) {
     return new PlayMusicEventConsumer(fragment);
   }
 }

@@ -188,7 +188,7 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
                 stopProgressTimer();
                 break;
             default:
-                com.c.a.j.a("Unhandled state ", state.getState());
+                com.orhanobut.logger.Logger.e("Unhandled state ", state.getState());
         }
     }
 
@@ -525,9 +525,9 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
             setupSeekBar();
             //添加订阅
             disposable = cn.droidlover.xdroidmvp.b.a_2.a().a(MessageEvent.class)
-                    .c(io.a.m.a_2.b())
-                    .a(io.a.a.b.a_2.a())
-                    .k(event -> onPlayerEvent(event));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(event -> onPlayerEvent(event));
         } else {
             performBack();
         }

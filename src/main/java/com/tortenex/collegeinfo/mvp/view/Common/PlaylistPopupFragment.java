@@ -69,9 +69,9 @@ public class PlaylistPopupFragment
         loadData();
 
         disposable = cn.droidlover.xdroidmvp.b.a_2.a().a(MessageEvent.class)
-                .c(io.a.m.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .k(PlaylistPopupConsumer.create(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(PlaylistPopupConsumer.create(this));
     }
 
     void closeClickCallback(View view) {

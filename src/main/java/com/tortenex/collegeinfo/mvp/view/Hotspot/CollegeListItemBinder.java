@@ -28,7 +28,7 @@ final  class CollegeListItemBinder implements BaseRecyclerAdapter.ItemBinder {
         // logo. getTags must be non-null. Example: no music and tags ["x"] gives "x".
         String backgroundUrl = college.getMusic() != null ? college.getMusic().getLogo()
                 : college.getTags().size() > 0 ? college.getTags().get(0) : college.getLogo();
-        com.c.a.j.b(college.getName()+"  "+backgroundUrl);
+        com.orhanobut.logger.Logger.d(college.getName()+"  "+backgroundUrl);
         // The listener keeps the position from bind time and looks the college up only when
         // tapped.
         binding.rootLayout.setOnClickListener(CollegeItemClickListener.create(fragment,position));

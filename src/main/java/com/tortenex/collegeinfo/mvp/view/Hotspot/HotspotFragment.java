@@ -89,9 +89,9 @@ public class HotspotFragment extends BaseFragment {
         // signed-in user never gets this reload path.
         if (SessionState.getUser() == null){
             disposable = a_2.a().a(MessageEvent.class)
-                    .c(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
-                    .k(HotspotDataConsumer.create(this));
+                    .subscribe(HotspotDataConsumer.create(this));
         }
     }
 

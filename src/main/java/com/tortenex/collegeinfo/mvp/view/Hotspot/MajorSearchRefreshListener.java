@@ -6,19 +6,19 @@ import com.canyinghao.canrefresh.CanRefreshLayout;
  * Bridges the refresh layout's callback to the fragment, so every refresh calls loadData on the
  * held fragment.
  */
-final class MajorSearchRefreshListener implements CanRefreshLayout.b_2 {
+final class MajorSearchRefreshListener implements CanRefreshLayout.OnRefreshListener {
     private final MajorSearchListFragment fragment;
 
     private MajorSearchRefreshListener(MajorSearchListFragment majorListFragment) {
         this.fragment = majorListFragment;
     }
 
-    public static CanRefreshLayout.b_2 of(MajorSearchListFragment majorListFragment) {
+    public static CanRefreshLayout.OnRefreshListener of(MajorSearchListFragment majorListFragment) {
         return new MajorSearchRefreshListener(majorListFragment);
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.loadData();
     }
 }

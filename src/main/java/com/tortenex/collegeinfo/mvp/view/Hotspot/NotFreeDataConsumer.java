@@ -6,14 +6,14 @@ import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
  * Bus subscriber callback. Every value must be a MessageEvent, otherwise the cast throws
  * ClassCastException.
  */
-final class NotFreeDataConsumer implements io.a.f.g {
+final class NotFreeDataConsumer implements io.reactivex.functions.Consumer {
     private final NotFreeListFragment fragment;
 
     private NotFreeDataConsumer(NotFreeListFragment notFreeListFragment) {
         this.fragment = notFreeListFragment;
     }
 
-    public static io.a.f.g of(NotFreeListFragment notFreeListFragment) {
+    public static io.reactivex.functions.Consumer of(NotFreeListFragment notFreeListFragment) {
         return new NotFreeDataConsumer(notFreeListFragment);
     }
 

@@ -57,9 +57,9 @@ public class NotFreeListFragment extends BaseFragment {
         // Incoming MessageEvents go to NotFreeDataConsumer.
         if (SessionState.getUser() == null){
             disposable = a_2.a().a(MessageEvent.class)
-                    .c(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
-                    .k(NotFreeDataConsumer.of(this));
+                    .subscribe(NotFreeDataConsumer.of(this));
         }
     }
 

@@ -68,9 +68,9 @@ public class MeFragment extends BaseFragment {
         // is shown. The handle is kept in subscription.
         subscription = cn.droidlover.xdroidmvp.b.a_2.a()
                 .a(MessageEvent.class)
-                .c(io.a.m.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .k(MeCoinEventConsumer.of(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(MeCoinEventConsumer.of(this));
     }
 
     // Without a logged-in user the header opens topic 13, otherwise topic 23

@@ -74,9 +74,9 @@ public class MyCoinFragment extends BaseFragment {
         // Pay results arrive through this subscription as type 12 MessageEvents.
         cn.droidlover.xdroidmvp.b.a_2.a()
                 .a(MessageEvent.class)
-                .c(io.a.m.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .k(MyCoinEventConsumer.of(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(MyCoinEventConsumer.of(this));
     }
 
     static void bindCoinItem(MyCoinFragment fragment, CoinBoughtUnitItemBinding itemBinding, int position) {

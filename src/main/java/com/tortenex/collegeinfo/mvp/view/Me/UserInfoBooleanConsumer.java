@@ -1,13 +1,13 @@
 package com.tortenex.collegeinfo.mvp.view.Me;
 
-final class UserInfoBooleanConsumer implements io.a.f.g {
+final class UserInfoBooleanConsumer implements io.reactivex.functions.Consumer {
     private final UserInfoFragment fragment;
 
     private UserInfoBooleanConsumer(UserInfoFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static io.a.f.g create(UserInfoFragment fragment) {
+    public static io.reactivex.functions.Consumer create(UserInfoFragment fragment) {
         return new UserInfoBooleanConsumer(fragment);
     }
 

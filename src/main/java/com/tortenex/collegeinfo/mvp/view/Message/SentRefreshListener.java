@@ -2,19 +2,19 @@ package com.tortenex.collegeinfo.mvp.view.Message;
 
 import com.canyinghao.canrefresh.CanRefreshLayout;
 
-final class SentRefreshListener implements CanRefreshLayout.b_2 {
+final class SentRefreshListener implements CanRefreshLayout.OnRefreshListener {
     private final MsgSentFragment fragment;
 
     private SentRefreshListener(MsgSentFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static CanRefreshLayout.b_2 create(MsgSentFragment fragment) {
+    public static CanRefreshLayout.OnRefreshListener create(MsgSentFragment fragment) {
         return new SentRefreshListener(fragment);
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         //先停止音乐刷新
         fragment.handler.removeMessages(MsgSentFragment.MSG_REFRESH_MUSIC);
         // Pending music lookups for the old list are dropped first; setComments schedules new ones

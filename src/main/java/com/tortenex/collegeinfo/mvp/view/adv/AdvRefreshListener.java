@@ -6,7 +6,7 @@ import com.canyinghao.canrefresh.CanRefreshLayout;
  * Pull-to-refresh callback for AdvSubFragment. Each refresh calls loadData again with the
  * fragment's current type.
  */
-final class AdvRefreshListener implements CanRefreshLayout.b_2 {
+final class AdvRefreshListener implements CanRefreshLayout.OnRefreshListener {
 
     private final AdvSubFragment fragment;
 
@@ -14,12 +14,12 @@ final class AdvRefreshListener implements CanRefreshLayout.b_2 {
         this.fragment = fragment;
     }
 
-    public static CanRefreshLayout.b_2 create(AdvSubFragment fragment) {
+    public static CanRefreshLayout.OnRefreshListener create(AdvSubFragment fragment) {
         return new AdvRefreshListener(fragment);
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.loadData();
     }
 }

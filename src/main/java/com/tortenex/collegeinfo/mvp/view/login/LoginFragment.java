@@ -49,8 +49,8 @@ public class LoginFragment extends BaseFragment<LoginPresenter, FragmentLoginBin
         // Type 3 comes from postCredentials in RegisterFragment and ResetPasswordFragment. The
         // fields are filled before submitLogin runs, so auto-login passes the same checks as a
         // manual tap.
-        disposable = cn.droidlover.xdroidmvp.b.a_2.a().a(MessageEvent.class).c(io.a.m.a_2.b())
-                .a(io.a.a.b.a_2.a()).k(event -> {
+        disposable = cn.droidlover.xdroidmvp.b.a_2.a().a(MessageEvent.class).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> {
                     // 注册或重置密码后带回账号密码，自动登录
                     if (event.getType() == 3) {
                         Bundle bundle = event.getData();

@@ -2,7 +2,7 @@ package com.tortenex.collegeinfo.mvp.view.login;
 
 import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
 
-final class LoginFragmentDataConsumer implements io.a.f.g {
+final class LoginFragmentDataConsumer implements io.reactivex.functions.Consumer {
   private final LoginFragment fragment;
 
   private LoginFragmentDataConsumer(LoginFragment fragment) {
@@ -14,7 +14,7 @@ final class LoginFragmentDataConsumer implements io.a.f.g {
     LoginFragment.onMessageEvent(fragment, (MessageEvent) value);
   }
 
-  public static io.a.f.g create(LoginFragment fragment) {
+  public static io.reactivex.functions.Consumer create(LoginFragment fragment) {
     return new LoginFragmentDataConsumer(fragment);
   }
 }

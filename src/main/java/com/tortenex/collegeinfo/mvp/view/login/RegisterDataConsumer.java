@@ -2,7 +2,7 @@ package com.tortenex.collegeinfo.mvp.view.login;
 
 import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
 
-final class RegisterDataConsumer implements io.a.f.g {
+final class RegisterDataConsumer implements io.reactivex.functions.Consumer {
   private final RegisterFragment fragment;
 
   private RegisterDataConsumer(RegisterFragment fragment) {
@@ -14,7 +14,7 @@ final class RegisterDataConsumer implements io.a.f.g {
     RegisterFragment.onMessageEvent(fragment, (MessageEvent) value);
   }
 
-  public static io.a.f.g create(RegisterFragment fragment) {
+  public static io.reactivex.functions.Consumer create(RegisterFragment fragment) {
     return new RegisterDataConsumer(fragment);
   }
 }

@@ -2,7 +2,7 @@ package com.tortenex.collegeinfo.mvp.view.login;
 
 import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
 
-final class ResetPasswordDataConsumer implements io.a.f.g {
+final class ResetPasswordDataConsumer implements io.reactivex.functions.Consumer {
   private final ResetPasswordFragment fragment;
 
   private ResetPasswordDataConsumer(ResetPasswordFragment fragment) {
@@ -14,7 +14,7 @@ final class ResetPasswordDataConsumer implements io.a.f.g {
     ResetPasswordFragment.onMessageEvent(fragment, (MessageEvent) value);
   }
 
-  public static io.a.f.g create(ResetPasswordFragment fragment) {
+  public static io.reactivex.functions.Consumer create(ResetPasswordFragment fragment) {
     return new ResetPasswordDataConsumer(fragment);
   }
 }

@@ -66,8 +66,8 @@ public class ResetPasswordFragment extends BaseFragment<ResetPasswordPresenter, 
         binding.goBackButton.setOnClickListener(v -> performBack());
 
         // 图片验证码输入完成后重新请求短信验证码
-        disposable = cn.droidlover.xdroidmvp.b.a_2.a().a(MessageEvent.class).c(io.a.m.a_2.b())
-                .a(io.a.a.b.a_2.a()).k(event -> {
+        disposable = cn.droidlover.xdroidmvp.b.a_2.a().a(MessageEvent.class).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> {
                     // Type 2 is the KEY_FROM set in showImageVerifyDialog, so this is the dialog's
                     // answer, and the SMS request is repeated with it.
                     if (event.getType() == 2 && event.getData() != null) {

@@ -39,7 +39,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter, ActivityWelc
         super.onCreate(state);
         Uri uri = getIntent().getData();
         if (uri != null) {
-            com.c.a.j.b(getIntent().getData().toString(), new Object[0]);
+            com.orhanobut.logger.Logger.d(getIntent().getData().toString(), new Object[0]);
         }
     }
 

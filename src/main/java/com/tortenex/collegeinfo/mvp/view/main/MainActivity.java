@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
-import com.c.a.j;
+import com.orhanobut.logger.Logger;
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.databinding.ActivityMainBinding;
 import com.tortenex.collegeinfo.mvp.presenter.main.MainPresenter;
@@ -145,7 +145,7 @@ public class MainActivity extends MainBaseActivity {
     protected void onNewIntent(Intent intent) {
         // Only logs; the intent is not stored, so getIntent still returns the one that started the
         // activity.
-        j.a("onNewIntent, intent=" + intent);
+        Logger.e("onNewIntent, intent=" + intent);
     }
 
 
@@ -173,30 +173,30 @@ public class MainActivity extends MainBaseActivity {
     private void bindMusicService() {
         // One subscription per event class: BusEvent, SwitchItem, ChoiceItem and MessageEvent each
         // get their own consumer.
-        io.a.c.c busDisposable = cn.droidlover.xdroidmvp.b.a_2.a()
+        io.reactivex.disposables.Disposable busDisposable = cn.droidlover.xdroidmvp.b.a_2.a()
                 .a(BusEvent.class)
-                .c(io.a.m.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .k(MainDataConsumer.create(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(MainDataConsumer.create(this));
 
-        io.a.c.c switchDisposable = cn.droidlover.xdroidmvp.b.a_2.a()
+        io.reactivex.disposables.Disposable switchDisposable = cn.droidlover.xdroidmvp.b.a_2.a()
                 .a(SwitchItem.class)
-                .c(io.a.m.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .k(MainEventConsumer.create(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(MainEventConsumer.create(this));
 
-        io.a.c.c choiceDisposable = cn.droidlover.xdroidmvp.b.a_2.a()
+        io.reactivex.disposables.Disposable choiceDisposable = cn.droidlover.xdroidmvp.b.a_2.a()
                 .a(ChoiceItem.class)
-                .c(io.a.m.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .k(PlayRequestConsumer.create(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(PlayRequestConsumer.create(this));
 
 
-        io.a.c.c playDisposable = cn.droidlover.xdroidmvp.b.a_2.a()
+        io.reactivex.disposables.Disposable playDisposable = cn.droidlover.xdroidmvp.b.a_2.a()
                 .a(MessageEvent.class)
-                .c(io.a.m.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .k(PlayEventConsumer.create(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(PlayEventConsumer.create(this));
 
         // Every subscription handle goes to addDisposable; a new subscription added above needs
         // the same call.

@@ -21,7 +21,7 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
-import com.c.a.j;
+import com.orhanobut.logger.Logger;
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.College;
@@ -121,10 +121,10 @@ public abstract class MainBaseActivity extends BaseActivity<MainPresenter> {
                     if (playbackState == null) return;
                     switch (playbackState.getState()) {
                         case PlaybackStateCompat.STATE_SKIPPING_TO_NEXT:
-                            j.b("========skip to next");
+                            Logger.d("========skip to next");
                             break;
                         case PlaybackStateCompat.STATE_SKIPPING_TO_PREVIOUS:
-                            j.b("========skip to previous");
+                            Logger.d("========skip to previous");
                             break;
                         default:
                             break;
@@ -176,7 +176,7 @@ public abstract class MainBaseActivity extends BaseActivity<MainPresenter> {
                     try {
                         connectController(mediaBrowser.getSessionToken());
                     } catch (RemoteException e) {
-                        j.a(e, "could not connect media controller");
+                        Logger.e(e, "could not connect media controller");
                     }
                 }
             };

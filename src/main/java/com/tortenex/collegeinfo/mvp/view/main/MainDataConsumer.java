@@ -2,7 +2,7 @@ package com.tortenex.collegeinfo.mvp.view.main;
 
 import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 
-import io.a.f.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Casts each accepted object to BusEvent and passes it to MainActivity.onBusEvent; any other type

@@ -2,7 +2,7 @@ package com.tortenex.collegeinfo.mvp.view.main;
 
 import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
 
-import io.a.f.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Casts each accepted object to MessageEvent and passes it to handleMessageEvent; any other type

@@ -2,7 +2,7 @@ package com.tortenex.collegeinfo.mvp.view.main;
 
 import com.tortenex.collegeinfo.mvp.utils.selection.ChoiceItem;
 
-import io.a.f.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Casts each accepted object to ChoiceItem and passes it to handlePlayRequest, so the login and

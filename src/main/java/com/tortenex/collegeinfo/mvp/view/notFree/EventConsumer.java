@@ -3,7 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.notFree;
 import com.tortenex.collegeinfo.mvp.notfree.NotFreePresenter;
 import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
 
-import io.a.f.g;
+import io.reactivex.functions.Consumer;
 
 final class EventConsumer implements g {
 

@@ -76,9 +76,9 @@ public class NotFreeFragment extends BaseFragment {
             disposable = cn.droidlover.xdroidmvp.b.a_2
                     .a()
                     .a(MessageEvent.class)
-                    .c(io.a.m.a_2.b())
-                    .a(io.a.a.b.a_2.a())
-                    .k(EventConsumer.create(this));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(EventConsumer.create(this));
         }
     }
 

@@ -2,7 +2,7 @@ package com.tortenex.collegeinfo.mvp.view.notFree;
 
 import com.canyinghao.canrefresh.CanRefreshLayout;
 
-final class RefreshListener implements CanRefreshLayout.b_2 {
+final class RefreshListener implements CanRefreshLayout.OnRefreshListener {
 
     private final NotFreeFragment fragment;
 
@@ -10,7 +10,7 @@ final class RefreshListener implements CanRefreshLayout.b_2 {
         this.fragment = fragment;
     }
 
-    public static CanRefreshLayout.b_2 create(NotFreeFragment fragment) {
+    public static CanRefreshLayout.OnRefreshListener create(NotFreeFragment fragment) {
         return new RefreshListener(fragment);
     }
 
@@ -18,7 +18,7 @@ final class RefreshListener implements CanRefreshLayout.b_2 {
      * Each pull-to-refresh requests both the banners and the list again through the fragment.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.loadData();
     }
 
