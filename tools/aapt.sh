@@ -1,16 +1,18 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that Maven copied to target/aar-files (classes.jar into target/classes), makes R for the app and for each unpacked AAR that has resources, and the binary resources
-# package that Robolectric reads, with Debian's aapt. Called by pom.xml in generate-sources.
+# Unpacks the AARs that Maven copied to <build dir>/aar-files (classes.jar into <build dir>/classes),
+# makes R for the app and for each unpacked AAR that has resources, and the binary resources package
+# that Robolectric reads, with Debian's aapt. Called by pom.xml in generate-sources: aapt.sh [build dir]
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target; AARS=$T/aars; GEN=$T/generated-sources/r
+T=${1:-target}; AARS=$T/aars; GEN=$T/generated-sources/r
 rm -rf "$GEN"; mkdir -p "$GEN" $T/aapt-tmp $T/test-classes/com/android/tools
 mkdir -p $T/classes
 for a in $T/aar-files/*.aar; do
   d=$AARS/$(basename "$a" .aar)
   if [ ! -d "$d" ] || [ "$a" -nt "$d" ]; then
-    rm -rf "$d"; mkdir -p "$d"; (cd "$d" && jar xf "$OLDPWD/$a")
-    (cd $T/classes && jar xf "$OLDPWD/$d/classes.jar" && rm -rf META-INF)
+    rm -rf "$d"; mkdir -p "$d"; A=$(realpath "$a"); D=$(realpath "$d")
+    (cd "$d" && jar xf "$A")
+    (cd $T/classes && jar xf "$D/classes.jar" && rm -rf META-INF)
   fi
 done
 S=(); P=()
@@ -31,6 +33,6 @@ cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_resources=$PWD/src/main/res
 android_merged_assets=$PWD/src/main/assets
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(realpath $T)/resources.ap_
 android_custom_package=com.tortenex.collegeinfo
 P

@@ -67,20 +67,20 @@ class DataBinderMapper {
                 case com.tortenex.collegeinfo.R.layout.fragment_company_detail:
                     return com.tortenex.collegeinfo.databinding.CompanyDetailBinding.bind(view, bindingComponent);
                 case com.tortenex.collegeinfo.R.layout.fragment_company_info:
-                    return com.tortenex.collegeinfo.databinding.CompanyInfoBinding.bind(view, bindingComponent);
+                    return com.tortenex.collegeinfo.databinding.CompanyInfoBinding.bindView(view, bindingComponent);
                 case com.tortenex.collegeinfo.R.layout.fragment_feedback:
-                    return com.tortenex.collegeinfo.databinding.FeedbackBinding.bind(view, bindingComponent);
+                    return com.tortenex.collegeinfo.databinding.FeedbackBinding.bindView(view, bindingComponent);
                 case com.tortenex.collegeinfo.R.layout.fragment_hotspot:
-                    return com.tortenex.collegeinfo.databinding.HotspotBinding.bind(view, bindingComponent);
+                    return com.tortenex.collegeinfo.databinding.HotspotBinding.bindView(view, bindingComponent);
                 case com.tortenex.collegeinfo.R.layout.fragment_image_verify_code_dialog:
-                    return com.tortenex.collegeinfo.databinding.ImageVerifyCodeDialogBinding.bind(view, bindingComponent);
+                    return com.tortenex.collegeinfo.databinding.ImageVerifyCodeDialogBinding.bindView(view, bindingComponent);
                 case com.tortenex.collegeinfo.R.layout.fragment_institute_info:
-                    return com.tortenex.collegeinfo.databinding.InstituteInfoBinding.bind(view, bindingComponent);
+                    return com.tortenex.collegeinfo.databinding.InstituteInfoBinding.bindView(view, bindingComponent);
                 case com.tortenex.collegeinfo.R.layout.fragment_institute_major_list:
                     // The class names are easy to swap here. fragment_institute_major_list uses
                     // InstituteMajorListBinding2, while item_institute_major_list further down
                     // uses InstituteMajorListBinding.
-                    return com.tortenex.collegeinfo.databinding.InstituteMajorListBinding2.bind(view, bindingComponent);
+                    return com.tortenex.collegeinfo.databinding.InstituteMajorListBinding2.bindView(view, bindingComponent);
                 case com.tortenex.collegeinfo.R.layout.fragment_institute_scrollable:
                     return com.tortenex.collegeinfo.databinding.FragmentInstituteScrollableBinding.bind(view, bindingComponent);
                 case com.tortenex.collegeinfo.R.layout.fragment_job:

@@ -195,7 +195,7 @@ public class ItemMeFragBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            com.tortenex.collegeinfo.mvp.utils.BindingAdapters.setImageResource(this.imageView, userImage);
+            com.tortenex.collegeinfo.mvp.utils.BindingAdapters.setImageSrc(this.imageView, userImage);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

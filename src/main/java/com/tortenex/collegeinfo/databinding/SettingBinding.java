@@ -426,7 +426,7 @@ public class SettingBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            handler.onToggleChecked(view);        }
+            handler.onToggleSecond(view);        }
     }
     public static class ShowCacheDialogListener implements android.view.View.OnClickListener{
         private com.tortenex.collegeinfo.mvp.view.Me.SettingFragment.SettingClickListener handler;

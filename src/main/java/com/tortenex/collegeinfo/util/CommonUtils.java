@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import com.tortenex.collegeinfo.http.base.BaseServer;
 import com.tortenex.collegeinfo.http.bean.Music;
 import com.tortenex.collegeinfo.mvp.view.Base.MyApplication;
 
@@ -129,11 +130,11 @@ public class CommonUtils {
     }
 
     public static String buildFileUrlWithQuality(String url, int quality) {
-        return "http://203.0.113.10:9528/api/File?pid=" + url + "&quality=" + quality;
+        return BaseServer.BASE_File_URL + url + "&quality=" + quality;
     }
 
     public static String buildFileUrl(String pid) {
-        return "http://203.0.113.10:9528/api/File?pid=" + pid;
+        return BaseServer.BASE_File_URL + pid;
     }
 
     public static byte[] bitmapToPngBytes(Bitmap bitmap, boolean recycle) {

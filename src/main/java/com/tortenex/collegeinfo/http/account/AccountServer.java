@@ -127,7 +127,7 @@ public class AccountServer extends BaseServer {
     }
 
     public void buildGphCodeUrl(String user, final MyCallback<String> callback) {
-        callback.onSuccess("http://203.0.113.10:9528/api/Account/Vfy/GetGph?username=" + user + "&sessionId=" + sessionId);
+        callback.onSuccess(BASE_URL + "Account/Vfy/GetGph?username=" + user + "&sessionId=" + sessionId);
     }
 
     public void login(LifecycleProvider rxLifecycle, final String user, final String password,

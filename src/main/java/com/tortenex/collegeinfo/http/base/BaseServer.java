@@ -13,7 +13,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * 接口服务类继承此类，以初始化服务
  */
 public class BaseServer {
-    public static final String BASE_URL = "http://203.0.113.10:9528/api/";
+    // 服务器地址: the system property "collegeinfo.baseUrl" (e.g. a local backend for runs and tests), else the default
+    public static final String BASE_URL = System.getProperty("collegeinfo.baseUrl", "http://203.0.113.10:9528/api/");
     public static final String BASE_File_URL = BASE_URL+"File?pid=";
 
     private static OkHttpClient httpClient = new OkHttpClient.Builder()

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
+import com.tortenex.collegeinfo.http.base.BaseServer;
 import com.tortenex.collegeinfo.mvp.utils.DataUtils;
 import com.tortenex.collegeinfo.util.CommonUtils;
 
@@ -277,7 +278,7 @@ public class Music extends BaseObservable implements Serializable {
     public String getFormattedUrl() {
          // Same result as getWholeMusicUrl. url holds a file id that is passed as the pid query
          // parameter.
-         return "http://203.0.113.10:9528/api/File?pid="+url;
+         return BaseServer.BASE_File_URL + url;
     }
 
     public String getMediaID() {
@@ -324,11 +325,11 @@ public class Music extends BaseObservable implements Serializable {
     }
 
     public String getWholeMusicUrl() {
-        return "http://203.0.113.10:9528/api/File?pid="+url;
+        return BaseServer.BASE_File_URL + url;
     }
 
     public String getWholeImageUrl() {
-        return "http://203.0.113.10:9528/api/File?pid="+logo;
+        return BaseServer.BASE_File_URL + logo;
     }
 
 

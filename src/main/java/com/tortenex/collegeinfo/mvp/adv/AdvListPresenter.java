@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import cn.droidlover.xdroidmvp.mvp.e;
 
+import com.tortenex.collegeinfo.http.base.BaseServer;
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.Banner;
 import com.tortenex.collegeinfo.http.config.ConfigServer;
@@ -38,7 +39,7 @@ public class AdvListPresenter extends e<AdvFragment> {
                         banners.remove(i);
                         i--;
                     } else {
-                        banners.get(i).setImageUrl("http://203.0.113.10:9528/api/File?pid=" + banners.get(i).getImageUrl());
+                        banners.get(i).setImageUrl(BaseServer.BASE_File_URL + banners.get(i).getImageUrl());
                     }
                 }
             }

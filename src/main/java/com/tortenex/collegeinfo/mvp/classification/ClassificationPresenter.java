@@ -2,6 +2,7 @@ package com.tortenex.collegeinfo.mvp.classification;
 
 import android.text.TextUtils;
 
+import com.tortenex.collegeinfo.http.base.BaseServer;
 import com.tortenex.collegeinfo.http.config.ConfigServer;
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.Banner;
@@ -33,7 +34,7 @@ public class ClassificationPresenter extends e<ClassificationFragment> {
                                 i--;
                             }
                             else{
-                                banners.get(i).setImageUrl("http://203.0.113.10:9528/api/File?pid=" + banners.get(i).getImageUrl());
+                                banners.get(i).setImageUrl(BaseServer.BASE_File_URL + banners.get(i).getImageUrl());
                             }
                         }
                     // This runs even when banners is null, so the null list is passed on

@@ -7,7 +7,7 @@ import com.tortenex.collegeinfo.http.bean.GeneralMajor;
 import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.lansavio.databinding.expandablerecycleradapter.viewholder.BindingViewHolder;
 
-public class GeneralMajorDetailItem extends com.lansavio.databinding.expandablerecycleradapter.a.a_2 {
+public class GeneralMajorDetailItem extends com.lansavio.databinding.expandablerecycleradapter.model.ExpandableItem {
 
     public ObservableField<GeneralMajor> major = new ObservableField<>();
 
@@ -15,7 +15,7 @@ public class GeneralMajorDetailItem extends com.lansavio.databinding.expandabler
     }
 
     @Override
-    public void a(BindingViewHolder holder, int position, boolean expand) {
+    public void bindViewHolder(BindingViewHolder holder, int position, boolean expand) {
 
     }
 

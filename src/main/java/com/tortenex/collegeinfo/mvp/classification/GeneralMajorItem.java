@@ -8,10 +8,11 @@ import com.tortenex.collegeinfo.databinding.ItemSecondClassMajorBinding;
 import com.tortenex.collegeinfo.http.bean.GeneralMajor;
 import com.lansavio.databinding.expandablerecycleradapter.viewholder.BindingViewHolder;
 
-public class GeneralMajorItem extends com.lansavio.databinding.expandablerecycleradapter.a.a_2 {
+public class GeneralMajorItem extends com.lansavio.databinding.expandablerecycleradapter.model.ExpandableItem {
 
     /**
-     * This flag is separate from the state read in toggle. Neither a() nor toggle changes it.
+     * This flag is separate from the state read in toggle. Neither bindViewHolder nor toggle
+     * changes it.
      */
     private boolean expanded2 = false;
 
@@ -21,10 +22,10 @@ public class GeneralMajorItem extends com.lansavio.databinding.expandablerecycle
     }
 
     @Override
-    public void a(BindingViewHolder holder, int position, boolean expand) {
+    public void bindViewHolder(BindingViewHolder holder, int position, boolean expand) {
         // Assumes the holder's binding is an ItemSecondClassMajorBinding, otherwise the cast
         // throws.
-        rotateArrow(((ItemSecondClassMajorBinding) holder.a()), expand);
+        rotateArrow(((ItemSecondClassMajorBinding) holder.getBinding()), expand);
 
     }
 
@@ -61,12 +62,12 @@ public class GeneralMajorItem extends com.lansavio.databinding.expandablerecycle
 
     // Collapses the item when it is expanded, expands it otherwise
     public void toggle() {
-        // When d is null the call does nothing.
-        if (d != null) {
-            if (c.get()) {
-                d.b(this);
+        // When listener is null the call does nothing.
+        if (listener != null) {
+            if (expanded.get()) {
+                listener.onCollapse(this);
             } else {
-                d.a(this);
+                listener.onExpand(this);
             }
         }
     }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import cn.droidlover.xdroidmvp.mvp.e;
 
+import com.tortenex.collegeinfo.http.base.BaseServer;
 import com.tortenex.collegeinfo.http.config.ConfigServer;
 import com.tortenex.collegeinfo.http.quality.QualityServer;
 import com.tortenex.collegeinfo.http.base.MyCallback;
@@ -41,7 +42,7 @@ public class NotFreePresenter extends e<NotFreeFragment> {
                             } else {
                                 // Rewrites each non-empty URL in place by adding a fixed
                                 // file-server prefix.
-                                banners.get(i).setImageUrl("http://203.0.113.10:9528/api/File?pid=" + banners.get(i).getImageUrl());
+                                banners.get(i).setImageUrl(BaseServer.BASE_File_URL + banners.get(i).getImageUrl());
                             }
                         }
                     }

@@ -22,9 +22,9 @@ public class EditPresenter extends e<EditActivity> {
                     // old nickname stays.
                     SessionState.getUser().setNick(newNickname);
                     AppPrefs.saveLastLoginUser(SessionState.getUser());
-                    // Exceptions here are ignored, so a failed save leaves the helpers as they
-                    // were.
-                    b().initHelpers();
+                    // Exceptions here are ignored, so a failed save leaves the screen open without
+                    // a result.
+                    b().onEditSuccess();
                 }catch (Exception ignored){}
             }
 

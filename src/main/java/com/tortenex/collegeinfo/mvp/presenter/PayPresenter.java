@@ -1,6 +1,6 @@
 package com.tortenex.collegeinfo.mvp.presenter;
 
-import com.tortenex.collegeinfo.http.api.MusicApi;
+import com.tortenex.collegeinfo.http.music.MusicServer;
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.Music;
 import com.tortenex.collegeinfo.http.bean.NotFree;
@@ -19,7 +19,7 @@ public class PayPresenter extends e<PayDialogFragment>{
      * lists under (4, 0) and in the saved user, then the dialog is told.
      */
     public void pay(final NotFree notFree){
-        MusicApi.MusicServer.getInstance().buyMusic(notFree.getMusic().getId(),true,b().f(),new MyCallback() {
+        MusicServer.getInstance().buyMusic(notFree.getMusic().getId(),true,b().f(),new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 Music music=(Music)obj;

@@ -1,8 +1,8 @@
 package com.tortenex.collegeinfo.mvp.presenter;
 
-import com.tortenex.collegeinfo.http.api.music.MusicApi;
-import com.tortenex.collegeinfo.http.api.quality.NotFreeApi;
-import com.tortenex.collegeinfo.http.api.university.SchoolApi;
+import com.tortenex.collegeinfo.http.music.MusicServer;
+import com.tortenex.collegeinfo.http.quality.QualityServer;
+import com.tortenex.collegeinfo.http.university.api.UniversityServer;
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.College;
 import com.tortenex.collegeinfo.http.bean.Comment;
@@ -27,7 +27,7 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
     public void toggleCollect(final Music music) {
         if (null != music) {
             b().setPlayClickable(false);
-            MusicApi.getInstance().collectMusic(
+            MusicServer.getInstance().collectMusic(
                     music.getId(),
                     !music.isColleced(),
                     false,
@@ -54,7 +54,7 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
      */
     public void loadComments(Music music) {
         if (null != music) {
-            MusicApi.getInstance().loadComments(music.getId(), false, b().getRequestContext(), new MyCallback() {
+            MusicServer.getInstance().loadComments(music.getId(), false, b().getRequestContext(), new MyCallback() {
                 @Override
                 public void onSuccess(Object response) {
                     showComments((List<Comment>) response);
@@ -220,7 +220,7 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
     }
 
     private void loadHotMusic(final boolean previous, final int id) {
-        MusicApi.getInstance().loadCollection(
+        MusicServer.getInstance().loadCollection(
                 false,
                 b().getRequestContext(),
                 new MyCallback() {
@@ -237,7 +237,7 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
                     public void setHotQueue(List<Music> list) {
                         SessionState.clearAll();
                         for (Music music : list) {
-                            SessionState.addMusic(music);
+                            SessionState.addSelection(music);
                         }
                         SessionState.setReady(false);
                         d.b().a(4, 0, SessionState.getMusics());
@@ -248,7 +248,7 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
     }
 
     private void loadNewMusic(final boolean previous, final int id) {
-        MusicApi.getInstance().loadBoughtMusic(
+        MusicServer.getInstance().loadBoughtMusic(
                 false,
                 b().getRequestContext(),
                 new MyCallback() {
@@ -265,7 +265,7 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
                     public void setNewQueue(List<Music> list) {
                         SessionState.clearAll();
                         for (Music music : list) {
-                            SessionState.addMusic(music);
+                            SessionState.addSelection(music);
                         }
                         SessionState.setReady(false);
                         d.b().a(5, 0, SessionState.getMusics());
@@ -276,7 +276,7 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
     }
 
     private void loadInstitutesOfCollege(final College college, final boolean previous, final int id) {
-        SchoolApi.getInstance().loadInstitutes(
+        UniversityServer.getInstance().loadInstitutes(
                 false,
                 b().getRequestContext(),
                 college.getId(),
@@ -306,7 +306,7 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
     }
 
     private void loadMajorsOfInstitute(final Institute institute, final boolean previous, final int id) {
-        SchoolApi.getInstance().loadSchoolMajors(
+        UniversityServer.getInstance().loadSchoolMajors(
                 false,
                 b().getRequestContext(),
                 institute.getId(),
@@ -336,7 +336,7 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
     }
 
     private void loadMajorsOfMajor(final Major major, final boolean previous, final int id) {
-        SchoolApi.getInstance().loadSchoolMajors(
+        UniversityServer.getInstance().loadSchoolMajors(
                 false,
                 b().getRequestContext(),
                 major.getInstitute().getId(),
@@ -366,7 +366,7 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
 
     private void loadNotFreeMusic(final NotFree notFree, final boolean previous, final int id) {
         if (notFree.getInstituteID() > 0) {
-            NotFreeApi.getInstance().loadQualityListBySchool(
+            QualityServer.getInstance().getQualityListBySchool(
                     notFree.getInstituteID(),
                     false,
                     b().getRequestContext(),
@@ -393,7 +393,7 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
                         }
                     });
         } else {
-            NotFreeApi.getInstance().loadQualityListByUniversity(
+            QualityServer.getInstance().getQualityListByUniversity(
                     notFree.getCollegeID(),
                     false,
                     b().getRequestContext(),

@@ -1,8 +1,8 @@
 package com.tortenex.collegeinfo.mvp.presenter;
 
-import com.tortenex.collegeinfo.http.api.MusicApi;
-import com.tortenex.collegeinfo.http.api.NotFreeApi;
-import com.tortenex.collegeinfo.http.api.SchoolApi;
+import com.tortenex.collegeinfo.http.music.MusicServer;
+import com.tortenex.collegeinfo.http.quality.QualityServer;
+import com.tortenex.collegeinfo.http.university.api.UniversityServer;
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.College;
 import com.tortenex.collegeinfo.http.bean.Institute;
@@ -123,7 +123,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
      * 加载我的单曲
      */
     private void loadMusicList(){
-        MusicApi.MusicServer.getInstance().loadBoughtMusic(false,b().f(),new MyCallback() {
+        MusicServer.getInstance().loadBoughtMusic(false,b().f(),new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 List<Music> musics=(List<Music>)obj;
@@ -140,7 +140,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
             public void showMusics(List<Music> musics){
                 SessionState.clearAll();
                 for(Music music:musics){
-                    SessionState.addMusic(music);
+                    SessionState.addSelection(music);
                 }
                 updateView();
                 SessionState.setReady(false);
@@ -154,7 +154,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
      * 加载最近播放
      */
     private void loadRecentMusic(){
-        MusicApi.MusicServer.getInstance().loadCollection(false, b().f(), new MyCallback() {
+        MusicServer.getInstance().loadCollection(false, b().f(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 List<Music> musics=(List<Music>)obj;
@@ -170,7 +170,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
             public void showMusics(List<Music> musics){
                 SessionState.clearAll();
                 for(Music music:musics){
-                    SessionState.addMusic(music);
+                    SessionState.addSelection(music);
                 }
                 updateView();
                 SessionState.setReady(false);
@@ -185,7 +185,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
      * @param college
      */
     private void loadInstitutes(final College college){
-        SchoolApi.UniversityServer.getInstance().loadInstitutes(false, b().f(), college.getId(), new MyCallback() {
+        UniversityServer.getInstance().loadInstitutes(false, b().f(), college.getId(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 final List<Institute> institutes=(List<Institute>)obj;
@@ -218,7 +218,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
      * @param institute
      */
     private void loadMajors(final Institute institute){
-        SchoolApi.UniversityServer.getInstance().loadSchoolMajors(false, b().f(), institute.getId(), new MyCallback() {
+        UniversityServer.getInstance().loadSchoolMajors(false, b().f(), institute.getId(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 List<Major> majors=(List<Major>)obj;
@@ -253,7 +253,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
     private void loadSiblingMajors(final Major major){
         // Fetched by the parent institute's id but stored under the major's own id, because
         // restoreCachedLists looks up position 2 by major id.
-        SchoolApi.UniversityServer.getInstance().loadSchoolMajors(false, b().f(), major.getInstitute().getId(), new MyCallback() {
+        UniversityServer.getInstance().loadSchoolMajors(false, b().f(), major.getInstitute().getId(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 List<Major> majors=(List<Major>)obj;
@@ -287,7 +287,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
         // An institute id above 0 loads that institute's list; otherwise the list for the college
         // id is loaded.
         if(notFree.getInstituteID()>0){
-            NotFreeApi.QualityServer.getInstance().getQualityListBySchool(notFree.getInstituteID(),false, b().f(), new MyCallback() {
+            QualityServer.getInstance().getQualityListBySchool(notFree.getInstituteID(),false, b().f(), new MyCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     List<NotFree> notFrees=(List<NotFree>)obj;
@@ -314,7 +314,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
                 }
             });
         }else{
-            NotFreeApi.QualityServer.getInstance().getQualityListByUniversity(notFree.getCollegeID(), false, b().f(), new MyCallback() {
+            QualityServer.getInstance().getQualityListByUniversity(notFree.getCollegeID(), false, b().f(), new MyCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     List<NotFree> notFrees=(List<NotFree>)obj;
@@ -383,7 +383,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
 
 
     private void openCollege(final Music music){
-        SchoolApi.UniversityServer.getInstance().loadCollege(true, b().f(), music.getHost().getId(), new MyCallback() {
+        UniversityServer.getInstance().loadCollege(true, b().f(), music.getHost().getId(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 College college=(College)obj;
@@ -416,7 +416,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
         });
     }
     private void openInstitute(final Music music){
-        SchoolApi.UniversityServer.getInstance().loadInstitute(true, b().f(), music.getHost().getId(), new MyCallback() {
+        UniversityServer.getInstance().loadInstitute(true, b().f(), music.getHost().getId(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 Institute institute=(Institute)obj;
@@ -448,7 +448,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
         });
     }
     private void openMajor(final Music music){
-        SchoolApi.UniversityServer.getInstance().loadMajor(true, b().f(), music.getHost().getId(), new MyCallback() {
+        UniversityServer.getInstance().loadMajor(true, b().f(), music.getHost().getId(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 Major major=(Major)obj;
@@ -480,7 +480,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
         });
     }
     private void openNotFree(final Music music){
-        NotFreeApi.QualityServer.getInstance().getQualityDetail(music.getHost().getId(), true, b().f(), new MyCallback() {
+        QualityServer.getInstance().getQualityDetail(music.getHost().getId(), true, b().f(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 NotFree notFree=(NotFree)obj;

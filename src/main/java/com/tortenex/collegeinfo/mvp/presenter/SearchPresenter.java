@@ -2,7 +2,7 @@ package com.tortenex.collegeinfo.mvp.presenter;
 
 import android.text.TextUtils;
 
-import com.tortenex.collegeinfo.http.api.university.SchoolApi;
+import com.tortenex.collegeinfo.http.university.api.UniversityServer;
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.College;
 import com.tortenex.collegeinfo.http.bean.Institute;
@@ -20,7 +20,7 @@ public class SearchPresenter extends e<SearchFragment> {
      */
     public void searchColleges(String name) {
         if (!TextUtils.isEmpty(name)) {
-            SchoolApi.getInstance().searchColleges(true, b().getRequestContext(), name, new MyCallback() {
+            UniversityServer.getInstance().searchColleges(true, b().getRequestContext(), name, new MyCallback() {
                 @Override
                 public void onSuccess(Object response) {
                     showColleges((List<College>) response);
@@ -42,7 +42,7 @@ public class SearchPresenter extends e<SearchFragment> {
 
     public void searchInstitutes(String name) {
         if (!TextUtils.isEmpty(name)) {
-            SchoolApi.getInstance().searchInstitutes(true, b().getRequestContext(), name, new MyCallback() {
+            UniversityServer.getInstance().searchInstitutes(true, b().getRequestContext(), name, new MyCallback() {
                 @Override
                 public void onSuccess(Object response) {
                     showInstitutes((List<Institute>) response);
@@ -64,7 +64,7 @@ public class SearchPresenter extends e<SearchFragment> {
 
     public void searchMajors(String name) {
         if (!TextUtils.isEmpty(name)) {
-            SchoolApi.getInstance().searchMajors(true, b().getRequestContext(), name, new MyCallback() {
+            UniversityServer.getInstance().searchMajors(true, b().getRequestContext(), name, new MyCallback() {
                 @Override
                 public void onSuccess(Object response) {
                     showMajors((List<Major>) response);

@@ -24,6 +24,8 @@ public class SessionState {
     private static College college = null;
     private static Major major = null;
     private static NotFree notFree = null;
+    // Region names: collegeNames holds the provinces (key = area id / 10000), majorNames the cities
+    // (key = area id / 100); WelcomeActivity fills both from the province_name and city_name arrays.
     private static SparseArray<String> collegeNames = new SparseArray<>();
     private static SparseArray<String> majorNames = new SparseArray<>();
 

@@ -5,6 +5,7 @@ import cn.droidlover.xdroidmvp.a.d;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.tortenex.collegeinfo.http.base.BaseObserver;
 import com.tortenex.collegeinfo.http.base.BaseServer;
+import com.tortenex.collegeinfo.http.base.HttpResponse;
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.base.RxObservableUtils;
 import com.tortenex.collegeinfo.http.bean.College;
@@ -39,7 +40,7 @@ public class UniversityServer extends BaseServer {
      */
     public void searchColleges(boolean showWaiting, LifecycleProvider lifecycleProvider, final String keyWord, final MyCallback<List<College>> callback) {
          api.getUniversityList(null, keyWord, null)
-        .compose(RxObservableUtils.<List<College>>applySchedulers())
+        .compose(RxObservableUtils.<HttpResponse<List<College>>>applySchedulers())
          .compose(lifecycleProvider.bindToLifecycle())
          .subscribe(new BaseObserver<List<College>>(showWaiting, null) {
              @Override
@@ -75,7 +76,7 @@ public class UniversityServer extends BaseServer {
     public void searchInstitutes(boolean showWaiting, LifecycleProvider lifecycleProvider, final String keyWord, final MyCallback<List<Institute>> callback) {
         api.getSchoolList(
                 null, keyWord
-        ).compose(RxObservableUtils.<List<Institute>>applySchedulers())
+        ).compose(RxObservableUtils.<HttpResponse<List<Institute>>>applySchedulers())
          .compose(lifecycleProvider.bindToLifecycle())
          .subscribe(new BaseObserver<List<Institute>>(showWaiting, null) {
             @Override
@@ -113,7 +114,7 @@ public class UniversityServer extends BaseServer {
     public void searchMajors(boolean showWaiting, LifecycleProvider lifecycleProvider, final String keyWord, final MyCallback<List<Major>> callback) {
         api.getMajorList(
                 null, null, null, null, null, keyWord
-        ).compose(RxObservableUtils.<List<Major>>applySchedulers())
+        ).compose(RxObservableUtils.<HttpResponse<List<Major>>>applySchedulers())
          .compose(lifecycleProvider.bindToLifecycle())
          .subscribe(new BaseObserver<List<Major>>(showWaiting, null) {
              @Override
@@ -149,7 +150,7 @@ public class UniversityServer extends BaseServer {
     public void loadInstitutes(boolean showWaiting, LifecycleProvider lifecycleProvider, final int universityId, final MyCallback<List<Institute>> callback) {
         api.getSchoolList(
                 universityId, null
-        ).compose(RxObservableUtils.<List<Institute>>applySchedulers())
+        ).compose(RxObservableUtils.<HttpResponse<List<Institute>>>applySchedulers())
          .compose(lifecycleProvider.bindToLifecycle())
          .subscribe(new BaseObserver<List<Institute>>(showWaiting, null) {
              @Override
@@ -185,7 +186,7 @@ public class UniversityServer extends BaseServer {
     public void loadSchoolMajors(boolean showWaiting, LifecycleProvider lifecycleProvider, final int schoolId, final MyCallback<List<Major>> callback) {
         api.getMajorList(
                 schoolId, null, null, null, null, null
-        ).compose(RxObservableUtils.<List<Major>>applySchedulers())
+        ).compose(RxObservableUtils.<HttpResponse<List<Major>>>applySchedulers())
          .compose(lifecycleProvider.bindToLifecycle())
          .subscribe(new BaseObserver<List<Major>>(showWaiting, null) {
              @Override
@@ -222,7 +223,7 @@ public class UniversityServer extends BaseServer {
          api.getMajorList(
                  null, null, null, null, majorDictId, null
                  
-        ).compose(RxObservableUtils.<List<Major>>applySchedulers())
+        ).compose(RxObservableUtils.<HttpResponse<List<Major>>>applySchedulers())
          .compose(lifecycleProvider.bindToLifecycle())
          .subscribe(new BaseObserver<List<Major>>(showWaiting, null) {
              @Override
@@ -257,7 +258,7 @@ public class UniversityServer extends BaseServer {
      */
     public void searchCollegesByTag(boolean showWaiting, LifecycleProvider lifecycleProvider, final String tag, final MyCallback<List<College>> callback) {
         api.getUniversityList( null, null, tag
-        ).compose(RxObservableUtils.<List<College>>applySchedulers())
+        ).compose(RxObservableUtils.<HttpResponse<List<College>>>applySchedulers())
          .compose(lifecycleProvider.bindToLifecycle())
          .subscribe(new BaseObserver<List<College>>(showWaiting, null) {
              @Override
@@ -292,7 +293,7 @@ public class UniversityServer extends BaseServer {
      */
     public void loadCollege(boolean showWaiting, LifecycleProvider lifecycleProvider, final int id, final MyCallback<College> callback) {
          api.getUniversityDetail(id)
-         .compose(RxObservableUtils.<College>applySchedulers())
+         .compose(RxObservableUtils.<HttpResponse<College>>applySchedulers())
          .compose(lifecycleProvider.bindToLifecycle())
          .subscribe(new BaseObserver<College>(showWaiting, null) {
              @Override
@@ -327,7 +328,7 @@ public class UniversityServer extends BaseServer {
      */
     public void loadInstitute(boolean showWaiting, LifecycleProvider lifecycleProvider, final int id, final MyCallback<Institute> callback) {
         api.getSchoolDetail(id)
-         .compose(RxObservableUtils.<Institute>applySchedulers())
+         .compose(RxObservableUtils.<HttpResponse<Institute>>applySchedulers())
          .compose(lifecycleProvider.bindToLifecycle())
          .subscribe(new BaseObserver<Institute>(showWaiting, null) {
              @Override
@@ -362,7 +363,7 @@ public class UniversityServer extends BaseServer {
      */
     public void loadMajor(boolean showWaiting, LifecycleProvider lifecycleProvider, final int id, final MyCallback<Major> callback) {
          api.getMajorDetail(id)
-         .compose(RxObservableUtils.<Major>applySchedulers())
+         .compose(RxObservableUtils.<HttpResponse<Major>>applySchedulers())
          .compose(lifecycleProvider.bindToLifecycle())
          .subscribe(new BaseObserver<Major>(showWaiting, null) {
              @Override

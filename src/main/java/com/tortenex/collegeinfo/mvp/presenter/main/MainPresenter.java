@@ -141,7 +141,7 @@ public class MainPresenter extends e<MainActivity> {
                 // with these results.
                 SessionState.clearAll(); // 清空用户播放列表
                 for (Music music : resultMusics) {
-                    SessionState.addMusic(music); // 向用户播放列表中添加音乐
+                    SessionState.addSelection(music); // 向用户播放列表中添加音乐
                 }
                 SessionState.setReady(false);
                 // Stored under level 4 with id 0, the same key loadCache reads for this level.
@@ -167,7 +167,7 @@ public class MainPresenter extends e<MainActivity> {
             private void handleMusics(List<Music> resultMusics) {
                 SessionState.clearAll();
                 for (Music music : resultMusics) {
-                    SessionState.addMusic(music);
+                    SessionState.addSelection(music);
                 }
                 SessionState.setReady(false);
                 // Stored under level 5 with id 0, matching loadCache.

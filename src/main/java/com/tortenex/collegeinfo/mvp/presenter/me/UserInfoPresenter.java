@@ -126,9 +126,9 @@ public class UserInfoPresenter extends e<UserInfoFragment> {
     private void handlePortraitResponse(@NonNull HttpResponse<User> response) {
         if (response.getState() >= 0) {
             try {
-                SessionState.getCurrentUser().setPortrait(response.getData().getPortrait());
-                AppPrefs.saveUser(SessionState.getCurrentUser());
-                b().refreshUserInfo();
+                SessionState.getUser().setPortrait(response.getData().getPortrait());
+                AppPrefs.saveLastLoginUser(SessionState.getUser());
+                b().showAvatar();
             } catch (Exception ignore) {
 
             }

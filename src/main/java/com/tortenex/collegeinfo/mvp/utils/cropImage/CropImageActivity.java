@@ -108,8 +108,8 @@ public class CropImageActivity extends BaseActivity {
             binding.cropLayout.addView(clipLayout, layoutParams);
             TitleBarModel titleBarModel = new TitleBarModel("");
             titleBarModel.setRightText("确定");
-            binding.titleInclude.setTitleBar(titleBarModel);
-            binding.titleInclude.setActionListener(new ViewActionListener() {
+            binding.titleInclude.setTitleModel(titleBarModel);
+            binding.titleInclude.setHandler(new ViewActionListener() {
                 @Override
                 public void onActionPrimary(View view) {
                     //取消

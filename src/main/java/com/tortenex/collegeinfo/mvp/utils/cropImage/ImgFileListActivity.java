@@ -87,7 +87,7 @@ public class ImgFileListActivity extends BaseActivity implements AdapterView.OnI
 			titleBarModel.setRightText("确定");
 		}
 		binding.commonTitle.setTitleModel(titleBarModel);
-		binding.commonTitle.setActionListener(new ViewActionListener() {
+		binding.commonTitle.setHandler(new ViewActionListener() {
 			@Override
 			public void onActionPrimary(View btn) {
 				// The primary title action behaves like the back key: from the grid it returns to
@@ -105,7 +105,7 @@ public class ImgFileListActivity extends BaseActivity implements AdapterView.OnI
 				// values other than 0 or 1 do nothing here.
 				if(maxNum>1){
 					if(selectedPaths.size()<1){
-						getToastHelper().showToast(getString(R.string.add_photo_num_prompt));
+						getToastHelper().show(getString(R.string.add_photo_num_prompt));
 					}else{
 						if(nextAction==1){
 							finishWithResult(selectedPaths);
@@ -187,7 +187,7 @@ public class ImgFileListActivity extends BaseActivity implements AdapterView.OnI
 					// The limit is checked before the mode, so a full selection blocks even
 					// single-pick mode.
 					if(selectedPaths.size()>=maxNum){
-						getToastHelper().showToast(getString(R.string.add_photo_over_msg,maxNum));
+						getToastHelper().show(getString(R.string.add_photo_over_msg,maxNum));
 					}else{
 						if(maxNum==1){
 							selectedPaths.add(path);
@@ -201,7 +201,7 @@ public class ImgFileListActivity extends BaseActivity implements AdapterView.OnI
 								selectedView.setTag(Integer.valueOf(position));
 								binding.selectedImageLayout.addView(selectedView);
 							}else{
-								getToastHelper().showToast(getString(R.string.has_add_prompt));
+								getToastHelper().show(getString(R.string.has_add_prompt));
 							}
 							// The count is refreshed even when the pick was rejected.
 							binding.descText.setText(getResources().getString(R.string.has_select_photo_desc,selectedPaths.size(),maxNum));

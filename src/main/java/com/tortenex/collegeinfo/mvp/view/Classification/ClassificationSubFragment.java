@@ -12,7 +12,7 @@ import com.tortenex.collegeinfo.http.bean.GeneralMajor;
 import com.tortenex.collegeinfo.mvp.classification.ClassificationSubPresenter;
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
 import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
-import com.tortenex.collegeinfo.mvp.utils.selection.SwitchPageEvent;
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.view.Base.BaseFragment;
 
 import java.util.ArrayList;
@@ -151,14 +151,14 @@ public class ClassificationSubFragment extends BaseFragment<ClassificationSubPre
         BaseRecyclerAdapter<String, ItemClassifyCollegeBinding> adapter = new BaseRecyclerAdapter<>(getActivity(), R.layout.item_classify_college);
         adapter.setItems(items);
         adapter.setBinder((itemBinding, itemPosition) -> {
-            itemBinding.setName(adapter.getItem(itemPosition));
+            itemBinding.setText(adapter.getItem(itemPosition));
             // The name is read at click time by its bound position. The bundle key matches what
             // CollegeSearchListFragment.initViews reads.
-            itemBinding.itemLayout.setOnClickListener(v -> {
+            itemBinding.root.setOnClickListener(v -> {
                 // open the college list searched by this name
                 Bundle bundle = new Bundle();
                 bundle.putString(CollegeSearchListFragment.ARG_SEARCH_KEY, adapter.getItem(itemPosition));
-                cn.droidlover.xdroidmvp.b.a_2.a().a(new SwitchPageEvent(4, bundle));
+                cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(4, bundle));
             });
         });
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
@@ -176,14 +176,14 @@ public class ClassificationSubFragment extends BaseFragment<ClassificationSubPre
         BaseRecyclerAdapter<GeneralMajor, ItemClassifyCollegeBinding> adapter = new BaseRecyclerAdapter<>(getActivity(), R.layout.item_classify_college);
         adapter.setItems(items);
         adapter.setBinder((itemBinding, itemPosition) -> {
-            itemBinding.setName(adapter.getItem(itemPosition).getName());
-            itemBinding.itemLayout.setOnClickListener(v -> {
+            itemBinding.setText(adapter.getItem(itemPosition).getName());
+            itemBinding.root.setOnClickListener(v -> {
                 // open the majors under this general major
                 Bundle bundle = new Bundle();
                 // The key matches what GeneralMajorSearchListFragment.initViews reads. The whole
                 // GeneralMajor goes into the bundle, so it must stay Serializable.
                 bundle.putSerializable(GeneralMajorSearchListFragment.ARG_GENERAL_MAJOR, adapter.getItem(itemPosition));
-                cn.droidlover.xdroidmvp.b.a_2.a().a(new SwitchPageEvent(5, bundle));
+                cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(5, bundle));
             });
         });
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);

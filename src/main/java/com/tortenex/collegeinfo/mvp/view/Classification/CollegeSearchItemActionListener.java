@@ -4,8 +4,8 @@ import com.tortenex.collegeinfo.databinding.ItemCollegeListItem2TagBinding;
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
 
 /**
- * Delegates binding to CollegeSearchListFragment.onCollegeItemAction. Use it only with adapters
- * whose rows are ItemCollegeListItem2TagBinding, otherwise the cast throws.
+ * Binds one tag of a college row, as CollegeSearchListFragment's tag lists do. Use it only with
+ * adapters whose rows are ItemCollegeListItem2TagBinding, otherwise the cast throws.
  */
 final class CollegeSearchItemActionListener implements BaseRecyclerAdapter.ItemBinder {
     private final BaseRecyclerAdapter adapter;
@@ -20,6 +20,6 @@ final class CollegeSearchItemActionListener implements BaseRecyclerAdapter.ItemB
 
     @Override
     public void bind(Object binding, int position) {
-        CollegeSearchListFragment.onCollegeItemAction(adapter, (ItemCollegeListItem2TagBinding) binding, position);
+        ((ItemCollegeListItem2TagBinding) binding).setText((String) adapter.getItem(position));
     }
 }

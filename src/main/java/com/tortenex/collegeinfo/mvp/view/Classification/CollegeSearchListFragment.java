@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.tortenex.collegeinfo.R;
-import com.tortenex.collegeinfo.databinding.FragmentSingleRecyclerBinding;
+import com.tortenex.collegeinfo.databinding.FragSingleRecyclerBinding;
 import com.tortenex.collegeinfo.databinding.ItemCollegeListFrag2Binding;
 import com.tortenex.collegeinfo.databinding.ItemCollegeListItem2TagBinding;
 import com.tortenex.collegeinfo.http.bean.College;
 import com.tortenex.collegeinfo.mvp.classification.CollegeSearchPresenter;
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
 import com.tortenex.collegeinfo.mvp.utils.TitleBarModel;
-import com.tortenex.collegeinfo.mvp.utils.selection.SwitchPageEvent;
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.view.Base.BaseFragment;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class CollegeSearchListFragment extends BaseFragment<CollegeSearchPresent
     public static final String ARG_SEARCH_KEY = "searchKey";
     public static final String ARG_MAJOR_GRADE = "majorGrade";
     BaseRecyclerAdapter<College, ItemCollegeListFrag2Binding> collegeAdapter;
-    private FragmentSingleRecyclerBinding binding;
+    private FragSingleRecyclerBinding binding;
     private String searchKey;
     private int majorGrade;
 
@@ -41,26 +41,26 @@ public class CollegeSearchListFragment extends BaseFragment<CollegeSearchPresent
             searchKey = getArguments().getString(ARG_SEARCH_KEY);
             majorGrade = getArguments().getInt(ARG_MAJOR_GRADE, -1);
         }
-        binding = (FragmentSingleRecyclerBinding) getBinding();
+        binding = (FragSingleRecyclerBinding) getBinding();
         binding.commonTitle.setTitleModel(new TitleBarModel(searchKey));
-        binding.commonTitle.setNavigationListener(navigationListener);
+        binding.commonTitle.setHandler(navigationListener);
         collegeAdapter = new BaseRecyclerAdapter<>(getActivity(), R.layout.item_college_list_frag2);
         collegeAdapter.setBinder((itemBinding, position) -> {
             itemBinding.setCollege(collegeAdapter.getItem(position));
-            itemBinding.itemLayout.setOnClickListener(v -> {
+            itemBinding.root.setOnClickListener(v -> {
                 // open the detail page of this college
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("college", collegeAdapter.getItem(position));
-                cn.droidlover.xdroidmvp.b.a_2.a().a(new SwitchPageEvent(2, bundle));
+                cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(2, bundle));
             });
             // A new tag adapter and layout manager are set on every bind, so a recycled row never
             // keeps the tags of the college it showed before.
             BaseRecyclerAdapter<String, ItemCollegeListItem2TagBinding> tagAdapter = new BaseRecyclerAdapter<>(getActivity(),
                     R.layout.item_college_list_item2_tag);
             tagAdapter.setItems(collegeAdapter.getItem(position).getTags());
-            tagAdapter.setBinder((tagBinding, tagPosition) -> tagBinding.setTagName(tagAdapter.getItem(tagPosition)));
-            itemBinding.tagRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-            itemBinding.tagRecyclerView.setAdapter(tagAdapter);
+            tagAdapter.setBinder((tagBinding, tagPosition) -> tagBinding.setText(tagAdapter.getItem(tagPosition)));
+            itemBinding.tagRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+            itemBinding.tagRecycler.setAdapter(tagAdapter);
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setNestedScrollingEnabled(false);

@@ -1,10 +1,13 @@
 package com.tortenex.collegeinfo.mvp.view.Classification;
 
+import android.os.Bundle;
 import android.view.View;
 
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
+
 /**
- * Holds the fragment and a row position fixed at creation, and passes both with the clicked view
- * to onCollegeViewClick.
+ * Holds the fragment and a row position fixed at creation; each click opens the detail page of the
+ * college at that position (BusEvent 2).
  */
 final class CollegeSearchViewClickListener implements View.OnClickListener {
     private final CollegeSearchListFragment fragment;
@@ -21,6 +24,8 @@ final class CollegeSearchViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CollegeSearchListFragment.onCollegeViewClick(fragment, position, view);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("college", fragment.collegeAdapter.getItem(position));
+        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(2, bundle));
     }
 }

@@ -15,7 +15,7 @@ import com.tortenex.collegeinfo.mvp.classification.GeneralMajorSearchPresenter;
 import com.tortenex.collegeinfo.mvp.utils.DataUtils;
 import com.tortenex.collegeinfo.mvp.utils.TitleBarModel;
 import com.tortenex.collegeinfo.mvp.view.Base.BaseFragment;
-import com.lansavio.databinding.expandablerecycleradapter.model.a_2;
+import com.lansavio.databinding.expandablerecycleradapter.model.ExpandableItem;
 import com.lansavio.databinding.expandablerecycleradapter.adapter.BaseExpandableAdapter;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class GeneralMajorSearchListFragment extends BaseFragment<GeneralMajorSea
     //单一种类大类
     private GeneralMajor major;
     /**
-     * Holds only GeneralMajorItem entries; their children go into each item's childDataItemList.
+     * Holds only GeneralMajorItem entries; their children go into each item's items list.
      * The adapter is built over this list, and setMajors and addChildMajors change it in place and
      * never replace it.
      */
@@ -57,13 +57,13 @@ public class GeneralMajorSearchListFragment extends BaseFragment<GeneralMajorSea
         }
         binding = (FragmentMajorList2Binding) getBinding();
         binding.commonTitle.setTitleModel(new TitleBarModel(major.getName()));
-        binding.commonTitle.setNavigationListener(navigationListener);
+        binding.commonTitle.setHandler(navigationListener);
 
         adapter = new BaseExpandableAdapter(getActivity(), items) {
             // layout for each item type: 2 = second-class major, 3 = third-class major
             @NonNull
             @Override
-            public int a(int viewType) {
+            public int getLayoutId(int viewType) {
                 int layoutId;
                 switch (viewType) {
                     case 2:
@@ -81,34 +81,34 @@ public class GeneralMajorSearchListFragment extends BaseFragment<GeneralMajorSea
 
             // data-binding variable id used for every item
             @Override
-            public int a(Object expandableItem, int viewType) {
+            public int getVariableId(Object expandableItem, int viewType) {
                 return 51;
             }
 
             // These type numbers must match the cases in the layout switch above. Any other item
             // falls back to the base class.
             @Override
-            public int a(Object expandableItem) {
+            public int getItemType(Object expandableItem) {
                 if (expandableItem instanceof GeneralMajorItem) {
                     return 2;
                 } else if (expandableItem instanceof GeneralMajorDetailItem) {
                     return 3;
                 }
-                return super.a(expandableItem);
+                return super.getItemType(expandableItem);
             }
 
             // expands at once if the children are loaded, else loads them first
             @Override
-            public void a(final a_2 expandableItem) {
-                final int position = b.indexOf(expandableItem);
-                com.orhanobut.logger.Logger.d("mDataList.size() = " + b.size(), new Object[0]);
+            public void onExpand(final ExpandableItem expandableItem) {
+                final int position = items.indexOf(expandableItem);
+                com.orhanobut.logger.Logger.d("mDataList.size() = " + items.size(), new Object[0]);
                 // The cast below relies on items holding only GeneralMajorItem.
                 if (position >= 0 && position < items.size()) {
                     final GeneralMajorItem majorItem = (GeneralMajorItem) items.get(position);
                     // isExpanded2 is set only by addChildMajors, so children are fetched once per
                     // item. A failed fetch leaves it false, and the next click tries again.
                     if (majorItem.isExpanded2()) {
-                        a(position, expandableItem, true);
+                        expandItem(position, expandableItem, true);
                     } else {
                         MajorServer.getInstance().loadMajors(majorItem.getMajor().getId(), true, getRequestTag(), new MyCallback<List<GeneralMajor>>() {
                             @Override
@@ -121,7 +121,7 @@ public class GeneralMajorSearchListFragment extends BaseFragment<GeneralMajorSea
                                 // the callback never throws.
                                 try {
                                     if (addChildMajors(position, childMajors)) {
-                                        a(position, expandableItem, true);
+                                        expandItem(position, expandableItem, true);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -186,7 +186,7 @@ public class GeneralMajorSearchListFragment extends BaseFragment<GeneralMajorSea
                 for (GeneralMajor major : childMajors) {
                     GeneralMajorDetailItem majorDetailItem = new GeneralMajorDetailItem();
                     majorDetailItem.setMajor(major);
-                    item.childDataItemList.add(majorDetailItem);
+                    item.getItems().add(majorDetailItem);
                 }
             }
             item.setExpanded2(true);

@@ -1,11 +1,13 @@
 package com.tortenex.collegeinfo.mvp.view.Classification;
 
 import com.tortenex.collegeinfo.databinding.ItemClassifyCollegeBinding;
+import com.tortenex.collegeinfo.http.bean.GeneralMajor;
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
 
 /**
- * Routes the adapter's bind callback to ClassificationSubFragment.onSubItemAction. A binding that
- * is not an ItemClassifyCollegeBinding fails the cast with ClassCastException.
+ * Binds one general-major row of the given adapter, as ClassificationSubFragment's major grid
+ * does. A binding that is not an ItemClassifyCollegeBinding fails the cast with
+ * ClassCastException.
  */
 final class SubItemActionListener implements BaseRecyclerAdapter.ItemBinder {
     private final BaseRecyclerAdapter adapter;
@@ -20,6 +22,8 @@ final class SubItemActionListener implements BaseRecyclerAdapter.ItemBinder {
 
     @Override
     public void bind(Object binding, int position) {
-        ClassificationSubFragment.onSubItemAction(adapter, (ItemClassifyCollegeBinding) binding, position);
+        ItemClassifyCollegeBinding itemBinding = (ItemClassifyCollegeBinding) binding;
+        itemBinding.setText(((GeneralMajor) adapter.getItem(position)).getName());
+        itemBinding.root.setOnClickListener(SubItemTapListener.create(adapter, position));
     }
 }

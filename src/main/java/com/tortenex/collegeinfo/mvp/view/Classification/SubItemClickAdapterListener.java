@@ -4,8 +4,9 @@ import com.tortenex.collegeinfo.databinding.ItemClassifyCollegeBinding;
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
 
 /**
- * Forwards each bind callback of the given adapter to ClassificationSubFragment.bindSubItem. The
- * binding must be an ItemClassifyCollegeBinding, or the cast throws ClassCastException.
+ * Binds one college-category row of the given adapter, as ClassificationSubFragment's college
+ * grid does. The binding must be an ItemClassifyCollegeBinding, or the cast throws
+ * ClassCastException.
  */
 final class SubItemClickAdapterListener implements BaseRecyclerAdapter.ItemBinder {
     private final BaseRecyclerAdapter adapter;
@@ -20,6 +21,8 @@ final class SubItemClickAdapterListener implements BaseRecyclerAdapter.ItemBinde
 
     @Override
     public void bind(Object binding, int position) {
-        ClassificationSubFragment.bindSubItem(adapter, (ItemClassifyCollegeBinding) binding, position);
+        ItemClassifyCollegeBinding itemBinding = (ItemClassifyCollegeBinding) binding;
+        itemBinding.setText((String) adapter.getItem(position));
+        itemBinding.root.setOnClickListener(SubItemViewClickListener.create(adapter, position));
     }
 }

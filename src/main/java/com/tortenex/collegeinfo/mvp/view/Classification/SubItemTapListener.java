@@ -1,12 +1,15 @@
 package com.tortenex.collegeinfo.mvp.view.Classification;
 
+import android.os.Bundle;
 import android.view.View;
 
+import com.tortenex.collegeinfo.http.bean.GeneralMajor;
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 
 /**
- * Fixes the row position when created and hands each click, with the clicked view, to
- * ClassificationSubFragment.onSubItemTap.
+ * Fixes the row position when created; each click opens the majors under that row's general
+ * major (BusEvent 5), as ClassificationSubFragment's major grid does.
  */
 final class SubItemTapListener implements View.OnClickListener {
     private final BaseRecyclerAdapter adapter;
@@ -23,6 +26,8 @@ final class SubItemTapListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ClassificationSubFragment.onSubItemTap(adapter, position, view);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(GeneralMajorSearchListFragment.ARG_GENERAL_MAJOR, (GeneralMajor) adapter.getItem(position));
+        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(5, bundle));
     }
 }

@@ -1,8 +1,10 @@
 package com.tortenex.collegeinfo.mvp.view.Classification;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 
 /**
  * Click listener for one row. The position is final and captured at creation, so it does not
@@ -23,6 +25,9 @@ final class SubItemViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ClassificationSubFragment.onSubItemClick(adapter, position, view);
+        // open the college list searched by this name
+        Bundle bundle = new Bundle();
+        bundle.putString(CollegeSearchListFragment.ARG_SEARCH_KEY, (String) adapter.getItem(position));
+        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(4, bundle));
     }
 }

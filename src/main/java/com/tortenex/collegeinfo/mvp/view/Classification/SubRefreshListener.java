@@ -1,10 +1,11 @@
 package com.tortenex.collegeinfo.mvp.view.Classification;
 
 import com.canyinghao.canrefresh.CanRefreshLayout;
+import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
 
 /**
- * Refresh callback for the layout. Each a() call reloads the given fragment through
- * ClassificationSubFragment.refreshData.
+ * Refresh callback for the layout. Each refresh reloads the given fragment and asks the parent page
+ * to reload (MessageEvent 0), as ClassificationSubFragment's own refresh does.
  */
 final class SubRefreshListener implements CanRefreshLayout.OnRefreshListener {
     private final ClassificationSubFragment fragment;
@@ -19,6 +20,7 @@ final class SubRefreshListener implements CanRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        ClassificationSubFragment.refreshData(fragment);
+        fragment.loadData();
+        cn.droidlover.xdroidmvp.b.a_2.a().a(new MessageEvent(0, null));
     }
 }

@@ -3,8 +3,8 @@ package com.tortenex.collegeinfo.mvp.view.Common;
 import android.view.View;
 
 /**
- * Routes clicks to bottomPlayerClickCallback and keeps the fragment referenced while the view
- * holds this listener.
+ * Routes clicks to BottomPlayerFragment.onControlClick and keeps the fragment referenced while
+ * the view holds this listener.
  */
 final class BottomPlayerClickListener implements View.OnClickListener {
   private final BottomPlayerFragment fragment;
@@ -15,7 +15,7 @@ final class BottomPlayerClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.bottomPlayerClickCallback(view);
+    BottomPlayerFragment.onControlClick(fragment, view);
   }
 
   public static View.OnClickListener create(BottomPlayerFragment fragment) {

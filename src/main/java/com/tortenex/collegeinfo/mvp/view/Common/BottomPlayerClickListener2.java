@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Each click passes the fragment given at creation, not any owner of the clicked view, to
- * onPlayerClick.
+ * onListClick.
  */
 final class BottomPlayerClickListener2 implements View.OnClickListener {
   private final BottomPlayerFragment fragment;
@@ -21,6 +21,6 @@ final class BottomPlayerClickListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    BottomPlayerFragment.onPlayerClick(fragment, view);
+    BottomPlayerFragment.onListClick(fragment, view);
   }
 }

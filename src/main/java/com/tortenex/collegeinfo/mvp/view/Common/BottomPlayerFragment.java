@@ -19,7 +19,7 @@ import com.tortenex.collegeinfo.mvp.utils.AppPrefs;
 import com.tortenex.collegeinfo.mvp.utils.MessageDialog;
 import com.tortenex.collegeinfo.mvp.utils.PlayGuard;
 import com.tortenex.collegeinfo.mvp.utils.SessionState;
-import com.tortenex.collegeinfo.mvp.utils.selection.ActionEvent;
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.utils.selection.ChoiceItem;
 import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
 import com.tortenex.collegeinfo.mvp.view.Base.BaseFragment;
@@ -91,7 +91,7 @@ public class BottomPlayerFragment extends BaseFragment {
     static void onControlClick(BottomPlayerFragment fragment, View view) {
         // A controller with no playback state yet counts as STATE_NONE, so the first tap starts
         // playback. Any state not listed below, such as error, does nothing.
-        PlaybackStateCompat playbackState = fragment.getActivity().getSupportMediaController().getPlaybackState();
+        PlaybackStateCompat playbackState = MediaControllerCompat.getMediaController(fragment.getActivity()).getPlaybackState();
         int state;
         if (playbackState == null) {
             state = PlaybackStateCompat.STATE_NONE;
@@ -115,8 +115,8 @@ public class BottomPlayerFragment extends BaseFragment {
     static void onListClick(BottomPlayerFragment fragment, View view) {
         // The play list is requested only when a controller exists and some music is current.
         // Otherwise the tap is ignored.
-        if (fragment.getActivity().getSupportMediaController() != null && SessionState.getCurrentMusic() != null) {
-            cn.droidlover.xdroidmvp.b.a_2.a().a(new ActionEvent(20, null));
+        if (MediaControllerCompat.getMediaController(fragment.getActivity()) != null && SessionState.getCurrentMusic() != null) {
+            cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(20, null));
         }
     }
 
@@ -125,22 +125,22 @@ public class BottomPlayerFragment extends BaseFragment {
         // The first non-null current item wins, in the order institute, major, college, not-free.
         // Type 0 to 3 follows the same order.
         Bundle bundle = new Bundle();
-        if (SessionState.getCurrentInstitute() != null) {
+        if (SessionState.getInstitute() != null) {
             bundle.putInt("type", 0);
-            bundle.putSerializable("data", SessionState.getCurrentInstitute());
-        } else if (SessionState.getCurrentMajor() != null) {
+            bundle.putSerializable("data", SessionState.getInstitute());
+        } else if (SessionState.getMajor() != null) {
             bundle.putInt("type", 1);
-            bundle.putSerializable("data", SessionState.getCurrentMajor());
-        } else if (SessionState.getCurrentCollege() != null) {
+            bundle.putSerializable("data", SessionState.getMajor());
+        } else if (SessionState.getCollege() != null) {
             bundle.putInt("type", 2);
-            bundle.putSerializable("data", SessionState.getCurrentCollege());
-        } else if (SessionState.getCurrentNotFree() != null) {
+            bundle.putSerializable("data", SessionState.getCollege());
+        } else if (SessionState.getNotFree() != null) {
             bundle.putInt("type", 3);
-            bundle.putSerializable("data", SessionState.getCurrentNotFree());
+            bundle.putSerializable("data", SessionState.getNotFree());
         }
         // No type was put when nothing is current, and then no event is posted.
         if (bundle.containsKey("type")) {
-            cn.droidlover.xdroidmvp.b.a_2.a().a(new ActionEvent(24, bundle));
+            cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, bundle));
         }
     }
 
@@ -176,7 +176,7 @@ public class BottomPlayerFragment extends BaseFragment {
 
         // The controller may not exist yet at start. registerMediaCallback is public and can be
         // called again later once it does.
-        if(getActivity().getSupportMediaController() != null){
+        if(MediaControllerCompat.getMediaController(getActivity()) != null){
             registerMediaCallback();
         }
     }
@@ -185,7 +185,7 @@ public class BottomPlayerFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
 
-        final MediaControllerCompat controllerCompat = getActivity().getSupportMediaController();
+        final MediaControllerCompat controllerCompat = MediaControllerCompat.getMediaController(getActivity());
         if(controllerCompat!=null){
             // Reset before unregistering so the next onStart registers the callback and refreshes
             // the display again.
@@ -196,7 +196,7 @@ public class BottomPlayerFragment extends BaseFragment {
     }
 
     public void registerMediaCallback(){
-        final MediaControllerCompat controllerCompat = getActivity().getSupportMediaController();
+        final MediaControllerCompat controllerCompat = MediaControllerCompat.getMediaController(getActivity());
         // The bar is refreshed from the controller's current metadata and state before
         // registering, because the callback only reports later changes.
         if(controllerCompat != null && !registered){
@@ -278,7 +278,7 @@ public class BottomPlayerFragment extends BaseFragment {
     }
 
     final void play2(){
-        final MediaControllerCompat controllerCompat = getActivity().getSupportMediaController();
+        final MediaControllerCompat controllerCompat = MediaControllerCompat.getMediaController(getActivity());
         if(controllerCompat != null){
             // With metadata loaded, the controller resumes directly. Without it, a ChoiceItem with
             // true is posted for the first non-null restored item. If none is set, nothing plays.
@@ -299,7 +299,7 @@ public class BottomPlayerFragment extends BaseFragment {
     }
 
     final void pause2(){
-        final MediaControllerCompat controllerCompat = getActivity().getSupportMediaController();
+        final MediaControllerCompat controllerCompat = MediaControllerCompat.getMediaController(getActivity());
         if(controllerCompat != null){
             controllerCompat.getTransportControls().pause();
         }

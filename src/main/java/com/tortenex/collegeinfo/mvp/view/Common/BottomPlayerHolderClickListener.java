@@ -25,6 +25,6 @@ final class BottomPlayerHolderClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    BottomPlayerFragment.onHolderItemClick(fragment, holder, view);
+    BottomPlayerFragment.onConfirmPlay(fragment, holder, view);
   }
 }

@@ -17,6 +17,6 @@ final class BottomPlayerStaticClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    BottomPlayerFragment.onStaticClick(view);
+    BottomPlayerFragment.onContentClick(view);
   }
 }

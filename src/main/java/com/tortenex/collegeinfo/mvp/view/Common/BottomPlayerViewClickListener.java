@@ -5,7 +5,7 @@ import android.view.View;
 import com.tortenex.collegeinfo.mvp.utils.MessageDialog;
 
 /**
- * Captures only the dialog; the static onHolderClick receives it with the clicked view and no
+ * Captures only the dialog; the static onCancelDialog receives it with the clicked view and no
  * fragment.
  */
 final class BottomPlayerViewClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class BottomPlayerViewClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    BottomPlayerFragment.onHolderClick(holder, view);
+    BottomPlayerFragment.onCancelDialog(holder, view);
   }
 }

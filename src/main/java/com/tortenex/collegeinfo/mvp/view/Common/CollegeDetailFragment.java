@@ -13,7 +13,7 @@ import com.tortenex.collegeinfo.databinding.ItemCollegeDetailTagBinding;
 import com.tortenex.collegeinfo.http.bean.College;
 import com.tortenex.collegeinfo.mvp.presenter.CollegeDetailPresenter;
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
-import com.tortenex.collegeinfo.mvp.utils.TabLayoutUtils;
+import com.tortenex.collegeinfo.mvp.utils.TabLayoutUtil;
 import com.tortenex.collegeinfo.mvp.utils.TitleBarModel;
 import com.tortenex.collegeinfo.mvp.utils.selection.SwitchItem;
 import com.tortenex.collegeinfo.mvp.view.Base.BaseActivity;
@@ -78,7 +78,7 @@ public class CollegeDetailFragment extends BaseFragment {
         }
         titleModel.setRightImage(R.mipmap.icon_back_to_mainview);
         binding.commonTitle.setTitleModel(titleModel);
-        binding.commonTitle.setTitleListener(navigationListener);
+        binding.commonTitle.setHandler(navigationListener);
     }
 
     private void setupViews(){
@@ -101,12 +101,12 @@ public class CollegeDetailFragment extends BaseFragment {
     }
 
     static void bindTag(CollegeDetailFragment fragment, ItemCollegeDetailTagBinding tagBinding, int position) {
-        tagBinding.setTagText(fragment.tagAdapter.getItem(position));
+        tagBinding.setText(fragment.tagAdapter.getItem(position));
     }
 
     // Runs after the tab layout has been laid out.
     static void adjustTabIndicator(CollegeDetailFragment fragment) {
-        TabLayoutUtils.setIndicator(fragment.binding.tabLayout, 20, 20);
+        TabLayoutUtil.setTabMargins(fragment.binding.tabLayout, 20, 20);
     }
 
     @Override

@@ -17,10 +17,10 @@ final class CollegeDetailItemCallback implements BaseRecyclerAdapter.ItemBinder 
   }
 
   @Override
-  public void onItemClick(Object item, int position
+  public void bind(Object item, int position
   ) {
     // Items must be ItemCollegeDetailTagBinding; other item types throw ClassCastException before
-    // onItemClick is reached.
-    CollegeDetailFragment.onItemClick(fragment, (ItemCollegeDetailTagBinding) item, position);
+    // bindTag is reached.
+    CollegeDetailFragment.bindTag(fragment, (ItemCollegeDetailTagBinding) item, position);
   }
 }

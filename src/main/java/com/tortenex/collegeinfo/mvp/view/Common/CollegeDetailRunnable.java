@@ -1,8 +1,8 @@
 package com.tortenex.collegeinfo.mvp.view.Common;
 
 /**
- * Wraps onRunnable as a Runnable; the fragment stays strongly referenced until this object is
- * released.
+ * Wraps adjustTabIndicator as a Runnable; the fragment stays strongly referenced until this
+ * object is released.
  */
 final class CollegeDetailRunnable implements Runnable {
   private final CollegeDetailFragment fragment;
@@ -19,6 +19,6 @@ final class CollegeDetailRunnable implements Runnable {
 
   @Override
   public void run() {
-    CollegeDetailFragment.onRunnable(fragment);
+    CollegeDetailFragment.adjustTabIndicator(fragment);
   }
 }

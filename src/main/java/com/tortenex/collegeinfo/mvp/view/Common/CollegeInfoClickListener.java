@@ -17,7 +17,8 @@ final class CollegeInfoClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Sends every click to onInfoClick with the fragment bound at creation and the clicked view.
-    CollegeInfoFragment.onInfoClick(fragment, view);
+    // Opens the image viewer at the first image of the fragment bound at creation, as its "more"
+    // row does.
+    fragment.openImageViewer(0);
   }
 }

@@ -50,10 +50,10 @@ public class CollegeInfoFragment extends BaseFragment<CollegeInfoPresenter> {
         } else
             adapter.setItems(college.getImages());
         adapter.setBinder((itemBinding, position) -> {
-            itemBinding.setImageUrl(adapter.getItem(position));
+            itemBinding.setText(adapter.getItem(position));
             // The tapped position is also the index into the full image list, because the inline
             // items are that list's first three entries.
-            itemBinding.imageView.setOnClickListener(v -> openImageViewer(position));
+            itemBinding.image.setOnClickListener(v -> openImageViewer(position));
         });
         binding.imageRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.imageRecycler.setAdapter(adapter);
@@ -77,7 +77,7 @@ public class CollegeInfoFragment extends BaseFragment<CollegeInfoPresenter> {
      *
      * @param position 起始图片位置
      */
-    private void openImageViewer(int position) {
+    void openImageViewer(int position) {
         Bundle bundle = new Bundle();
         // The full image list is sent, not the three-item subset, so CURRENT_PAGE counts from the
         // start of the full list.

@@ -15,9 +15,11 @@ final class CollegeInfoItemCallback implements BaseRecyclerAdapter.ItemBinder {
   }
 
   @Override
-  public void onItemClick(Object item, int position) {
+  public void bind(Object item, int position) {
     // Expects ItemCollegeDetailImgBinding items; any other type makes this cast throw
-    // ClassCastException instead of calling onImageItemClick.
-    CollegeInfoFragment.onImageItemClick(fragment, (ItemCollegeDetailImgBinding) item, position);
+    // ClassCastException. Binds the image and opens the viewer at it, as the fragment's grid does.
+    ItemCollegeDetailImgBinding itemBinding = (ItemCollegeDetailImgBinding) item;
+    itemBinding.setText(fragment.adapter.getItem(position));
+    itemBinding.image.setOnClickListener(CollegeInfoPositionClickListener.create(fragment, position));
   }
 }

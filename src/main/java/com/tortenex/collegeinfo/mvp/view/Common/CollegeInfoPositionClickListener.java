@@ -23,6 +23,6 @@ final class CollegeInfoPositionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    CollegeInfoFragment.onPositionClick(fragment, position, view);
+    fragment.openImageViewer(position);
   }
 }

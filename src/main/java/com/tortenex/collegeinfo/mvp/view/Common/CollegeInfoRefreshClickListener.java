@@ -17,8 +17,8 @@ final class CollegeInfoRefreshClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Target is onRefreshClick; otherwise it matches CollegeInfoClickListener, including the
-    // captured fragment.
-    CollegeInfoFragment.onRefreshClick(fragment, view);
+    // Target is postCollegeEvent (play the college, as the logo row does); otherwise it matches
+    // CollegeInfoClickListener, including the captured fragment.
+    fragment.postCollegeEvent();
   }
 }

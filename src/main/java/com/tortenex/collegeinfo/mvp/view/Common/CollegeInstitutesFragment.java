@@ -45,7 +45,7 @@ public class CollegeInstitutesFragment extends BaseFragment<CollegeInstitutesPre
         adapter = new BaseRecyclerAdapter<>(getActivity(), R.layout.item_college_institute_frag);
         adapter.setBinder((itemBinding, position) -> {
             itemBinding.setInstitute(adapter.getItem(position));
-            itemBinding.rootLayout.setOnClickListener(v -> {
+            itemBinding.root.setOnClickListener(v -> {
                 Bundle args = new Bundle();
                 // The item is read when the tap happens, using the position captured at bind time.
                 args.putSerializable("institute", adapter.getItem(position));

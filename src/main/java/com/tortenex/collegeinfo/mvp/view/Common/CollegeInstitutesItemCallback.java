@@ -17,10 +17,13 @@ final class CollegeInstitutesItemCallback implements BaseRecyclerAdapter.ItemBin
   }
 
   @Override
-  public void onItemClick(Object item, int position
+  public void bind(Object item, int position
   ) {
     // Items must be ItemCollegeInstituteFragBinding, the same type SearchFragmentAlbumItemCallback
     // casts to; other types throw ClassCastException.
-    CollegeInstitutesFragment.onInstituteItemClick(fragment, (ItemCollegeInstituteFragBinding) item, position);
+    // Binds the institute and opens its page on a tap, as the fragment's list does.
+    ItemCollegeInstituteFragBinding itemBinding = (ItemCollegeInstituteFragBinding) item;
+    itemBinding.setInstitute(fragment.adapter.getItem(position));
+    itemBinding.root.setOnClickListener(CollegeInstitutesPositionClickListener.create(fragment, position));
   }
 }

@@ -1,6 +1,9 @@
 package com.tortenex.collegeinfo.mvp.view.Common;
 
+import android.os.Bundle;
 import android.view.View;
+
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 
 /**
  * The position is captured by value at creation, so clicks report that index even after the list
@@ -23,6 +26,9 @@ final class CollegeInstitutesPositionClickListener implements View.OnClickListen
 
   @Override
   public void onClick(View view) {
-    CollegeInstitutesFragment.onPositionClick(fragment, position, view);
+    // Opens the institute page (BusEvent 3) for the institute at that position.
+    Bundle args = new Bundle();
+    args.putSerializable("institute", fragment.adapter.getItem(position));
+    cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(3, args));
   }
 }

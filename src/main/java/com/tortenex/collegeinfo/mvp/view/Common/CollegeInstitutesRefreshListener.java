@@ -3,7 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.Common;
 import com.canyinghao.canrefresh.CanRefreshLayout;
 
 /**
- * Each call to a() calls fragment.loadData() directly, on whatever thread makes the call.
+ * Each call to onRefresh() calls fragment.loadData() directly, on whatever thread makes the call.
  */
 final class CollegeInstitutesRefreshListener implements CanRefreshLayout.OnRefreshListener {
   private final CollegeInstitutesFragment fragment;

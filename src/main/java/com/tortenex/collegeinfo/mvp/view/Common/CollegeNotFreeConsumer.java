@@ -21,6 +21,9 @@ final class CollegeNotFreeConsumer implements Consumer {
   public void accept(Object event) throws Exception {
     // The raw Consumer accepts any object, but this cast requires MessageEvent; other types throw
     // ClassCastException.
-    CollegeNotFreeFragment.onMessageEvent(fragment, (MessageEvent) event);
+    // Type 4 (login success) reloads the list, as the fragment's own subscription does.
+    if (((MessageEvent) event).getType() == 4) {
+      fragment.loadData();
+    }
   }
 }

@@ -15,9 +15,11 @@ final class CollegeNotFreeItemCallback implements BaseRecyclerAdapter.ItemBinder
   }
 
   @Override
-  public void onItemClick(Object item, int position) {
+  public void bind(Object item, int position) {
     // Items must be NotFreeListItemBinding; any other type throws ClassCastException here, before
-    // onNotFreeItemClick runs.
-    CollegeNotFreeFragment.onNotFreeItemClick(fragment, (NotFreeListItemBinding) item, position);
+    // the row is bound.
+    NotFreeListItemBinding itemBinding = (NotFreeListItemBinding) item;
+    itemBinding.setNotFree(fragment.adapter.getItem(position));
+    itemBinding.rootLayout.setOnClickListener(CollegeNotFreePositionClickListener.create(fragment, position));
   }
 }

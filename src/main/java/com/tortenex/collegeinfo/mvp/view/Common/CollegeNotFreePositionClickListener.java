@@ -1,10 +1,13 @@
 package com.tortenex.collegeinfo.mvp.view.Common;
 
+import android.os.Bundle;
 import android.view.View;
 
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
+
 /**
- * Freezes the position at creation; onPositionClick receives that value, not the view's current
- * adapter position.
+ * Freezes the position at creation; a click plays the paid item at that value (BusEvent 24 with
+ * "type" 3), not at the view's current adapter position.
  */
 final class CollegeNotFreePositionClickListener implements View.OnClickListener {
   private final CollegeNotFreeFragment fragment;
@@ -23,6 +26,9 @@ final class CollegeNotFreePositionClickListener implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    CollegeNotFreeFragment.onPositionClick(fragment, position, view);
+    Bundle args = new Bundle();
+    args.putInt("type", 3);
+    args.putSerializable("data", fragment.adapter.getItem(position));
+    cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, args));
   }
 }

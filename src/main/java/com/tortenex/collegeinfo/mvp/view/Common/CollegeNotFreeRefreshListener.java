@@ -3,8 +3,8 @@ package com.tortenex.collegeinfo.mvp.view.Common;
 import com.canyinghao.canrefresh.CanRefreshLayout;
 
 /**
- * Works like the institutes listener: every a() call goes straight to fragment.loadData(), with no
- * extra state.
+ * Works like the institutes listener: every onRefresh() call goes straight to fragment.loadData(),
+ * with no extra state.
  */
 final class CollegeNotFreeRefreshListener implements CanRefreshLayout.OnRefreshListener {
   private final CollegeNotFreeFragment fragment;

@@ -17,8 +17,8 @@ final class CommentListActionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Differs from CommentListClickListener only in calling onActionClick; it holds the activity
-    // until the listener is released.
-    CommentListActivity.onActionClick(activity, view);
+    // Differs from CommentListClickListener only in calling submitComment, as the send button
+    // does; it holds the activity until the listener is released.
+    activity.submitComment();
   }
 }

@@ -59,9 +59,9 @@ public class CommentListActivity extends BaseActivity<CommentListPresenter> {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(event -> {
-                    switch (event.getType()) {
+                    switch (event.getTarget()) {
                         case 13:
-                            showFragment(new LoginFragment(), String.valueOf(event.getType()), true);
+                            addFragment(new LoginFragment(), String.valueOf(event.getTarget()), true);
                             break;
                         default:
                             break;
@@ -123,9 +123,9 @@ public class CommentListActivity extends BaseActivity<CommentListPresenter> {
             // markLiked or unmarkLiked runs.
             itemBinding.likeButton.setOnClickListener(v -> {
                 if (comment.getHasMakeGood()) {
-                    getP().cancelGood(comment.getId());
+                    getP().downvoteComment(comment.getId());
                 } else {
-                    getP().makeGood(comment.getId());
+                    getP().upvoteComment(comment.getId());
                 }
             });
         });
@@ -289,5 +289,15 @@ public class CommentListActivity extends BaseActivity<CommentListPresenter> {
     @Override
     public int getLayoutId() {
         return R.layout.fragment_comment_list;
+    }
+
+    /**
+     * Handles BusEvent 13 (open the login page inside this activity), as the activity's own bus
+     * subscription does.
+     */
+    static void onBusEvent(CommentListActivity activity, BusEvent event) {
+        if (event.getTarget() == 13) {
+            activity.addFragment(new LoginFragment(), String.valueOf(event.getTarget()), true);
+        }
     }
 }

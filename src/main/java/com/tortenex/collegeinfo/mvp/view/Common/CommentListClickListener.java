@@ -17,7 +17,7 @@ final class CommentListClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Forwards clicks to onListClick with the activity captured at creation and the clicked view.
-    CommentListActivity.onListClick(activity, view);
+    // Closes the activity captured at creation, as its back button does.
+    activity.finish();
   }
 }

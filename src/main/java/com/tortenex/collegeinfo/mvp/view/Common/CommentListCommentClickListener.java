@@ -5,8 +5,9 @@ import android.view.View;
 import com.tortenex.collegeinfo.http.bean.Comment;
 
 /**
- * The Comment is fixed at creation, so each row needs its own instance; reusing one across rows
- * reports the wrong comment.
+ * Like button of one comment row: it unlikes a liked comment and likes any other, as the row's
+ * like button does. The Comment is fixed at creation, so each row needs its own instance; reusing
+ * one across rows reports the wrong comment.
  */
 final class CommentListCommentClickListener implements View.OnClickListener {
   private final CommentListActivity activity;
@@ -25,6 +26,10 @@ final class CommentListCommentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    CommentListActivity.onCommentClick(activity, comment, view);
+    if (comment.getHasMakeGood()) {
+      activity.getP().downvoteComment(comment.getId());
+    } else {
+      activity.getP().upvoteComment(comment.getId());
+    }
   }
 }

@@ -1,6 +1,7 @@
 package com.tortenex.collegeinfo.mvp.view.Common;
 
 import com.tortenex.collegeinfo.databinding.CommentItem;
+import com.tortenex.collegeinfo.http.bean.Comment;
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
 
 final class CommentListItemCallback implements BaseRecyclerAdapter.ItemBinder {
@@ -17,10 +18,15 @@ final class CommentListItemCallback implements BaseRecyclerAdapter.ItemBinder {
   }
 
   @Override
-  public void onItemClick(Object item, int position
+  public void bind(Object item, int position
   ) {
-    // Items must be CommentItem; any other type throws ClassCastException before
-    // onCommentItemClick is reached.
-    CommentListActivity.onCommentItemClick(activity, (CommentItem) item, position);
+    // Items must be CommentItem; any other type throws ClassCastException before the row is bound
+    // as the activity's list does.
+    CommentItem itemBinding = (CommentItem) item;
+    Comment comment = activity.adapter.getItem(position);
+    itemBinding.setComment(comment);
+    itemBinding.setLiked(Boolean.valueOf(comment.getHasMakeGood()));
+    itemBinding.replyLayout.setOnClickListener(CommentListReplyClickListener.create(activity, comment));
+    itemBinding.likeButton.setOnClickListener(CommentListCommentClickListener.create(activity, comment));
   }
 }

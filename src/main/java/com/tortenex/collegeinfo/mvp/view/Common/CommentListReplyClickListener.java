@@ -5,8 +5,8 @@ import android.view.View;
 import com.tortenex.collegeinfo.http.bean.Comment;
 
 /**
- * Captures the activity and a Comment like CommentListCommentClickListener, but routes clicks to
- * onReplyClick instead.
+ * Captures the activity and a Comment like CommentListCommentClickListener, but starts a reply to
+ * that comment instead, as the row's reply area does.
  */
 final class CommentListReplyClickListener implements View.OnClickListener {
   private final CommentListActivity activity;
@@ -25,6 +25,8 @@ final class CommentListReplyClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    CommentListActivity.onReplyClick(activity, comment, view);
+    activity.replyComment = comment;
+    activity.insertReplyPrefix();
+    activity.replying = true;
   }
 }

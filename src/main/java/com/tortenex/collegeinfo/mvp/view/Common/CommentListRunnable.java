@@ -1,7 +1,8 @@
 package com.tortenex.collegeinfo.mvp.view.Common;
 
 /**
- * Wraps onRunnable as a Runnable and holds the activity strongly until this object is dropped.
+ * Loads the comments of the activity's music when run, as its delayed loadData task does; holds the
+ * activity strongly until this object is dropped.
  */
 final class CommentListRunnable implements Runnable {
   private final CommentListActivity activity;
@@ -16,6 +17,6 @@ final class CommentListRunnable implements Runnable {
 
   @Override
   public void run() {
-    CommentListActivity.onRunnable(activity);
+    activity.getP().loadComments(activity.musicId);
   }
 }

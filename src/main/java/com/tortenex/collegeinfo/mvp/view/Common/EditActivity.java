@@ -40,8 +40,8 @@ public class EditActivity extends BaseActivity<EditPresenter> {
         }
 
         binding = (EditActivityBinding) getBinding();
-        binding.titleInclude.setTitleBar(new TitleBarModel(getTitleText()));
-        binding.titleInclude.setActionListener(new ViewActionListener() {
+        binding.titleInclude.setTitleModel(new TitleBarModel(getTitleText()));
+        binding.titleInclude.setHandler(new ViewActionListener() {
             @Override
             public void onActionPrimary(View view) {//返回
                 finish();

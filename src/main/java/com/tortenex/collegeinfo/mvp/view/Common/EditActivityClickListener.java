@@ -3,8 +3,8 @@ package com.tortenex.collegeinfo.mvp.view.Common;
 import android.view.View;
 
 /**
- * Routes clicks to editFragmentClickCallback and keeps the activity referenced while the view
- * holds this listener.
+ * Routes clicks to saveEdit, as the done button does, and keeps the activity referenced while the
+ * view holds this listener.
  */
 final class EditActivityClickListener implements View.OnClickListener {
   private final EditActivity activity;
@@ -15,7 +15,7 @@ final class EditActivityClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.editFragmentClickCallback(view);
+    activity.saveEdit();
   }
 
   public static View.OnClickListener create(EditActivity activity) {

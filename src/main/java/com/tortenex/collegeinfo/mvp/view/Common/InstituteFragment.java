@@ -12,9 +12,9 @@ import com.tortenex.collegeinfo.http.bean.Institute;
 import com.tortenex.collegeinfo.http.bean.Major;
 import com.tortenex.collegeinfo.http.bean.Music;
 import com.tortenex.collegeinfo.http.bean.NotFree;
-import com.tortenex.collegeinfo.util.MusicUtils;
+import com.tortenex.collegeinfo.util.CommonUtils;
 import com.tortenex.collegeinfo.mvp.presenter.InstitutePresenter;
-import com.tortenex.collegeinfo.mvp.utils.TabLayoutUtils;
+import com.tortenex.collegeinfo.mvp.utils.TabLayoutUtil;
 import com.tortenex.collegeinfo.mvp.utils.TitleBarModel;
 import com.tortenex.collegeinfo.mvp.utils.selection.SwitchItem;
 import com.tortenex.collegeinfo.mvp.view.Base.BaseActivity;
@@ -103,12 +103,12 @@ public class InstituteFragment extends BaseFragment {
      */
     private void setupTitleBar() {
         TitleBarModel titleBarModel = new TitleBarModel(institute.getName());
-        if (MusicUtils.hasPlayableUrl(institute.getMusic())) {
+        if (CommonUtils.hasPlayableUrl(institute.getMusic())) {
             titleBarModel.setLeftImage(R.mipmap.icon_share);
         }
         titleBarModel.setRightImage(R.mipmap.icon_back_to_mainview);
-        binding.titleBar.setModel(titleBarModel);
-        binding.titleBar.setListener(navigationListener);
+        binding.titleInclude.setTitleModel(titleBarModel);
+        binding.titleInclude.setHandler(navigationListener);
     }
 
     private boolean canUpdateUi() {
@@ -167,7 +167,7 @@ public class InstituteFragment extends BaseFragment {
         binding.viewPager.setCurrentItem(0);
         // Posted so it runs after the current pass, once the tabs created by setupWithViewPager
         // exist.
-        binding.tabLayout.post(() -> TabLayoutUtils.setIndicatorMargins(binding.tabLayout, 10, 10));
+        binding.tabLayout.post(() -> TabLayoutUtil.setTabMargins(binding.tabLayout, 10, 10));
     }
 
     @Override
@@ -216,7 +216,7 @@ public class InstituteFragment extends BaseFragment {
     @Override
     public void onLeftClick(View view) {
         // Assumes the host activity is a BaseActivity.
-        if (institute != null && MusicUtils.hasPlayableUrl(institute.getMusic())) {
+        if (institute != null && CommonUtils.hasPlayableUrl(institute.getMusic())) {
             ((BaseActivity) getActivity()).shareMusic(institute.getMusic());
         }
     }

@@ -1,10 +1,13 @@
 package com.tortenex.collegeinfo.mvp.view.Common;
 
+import android.os.Bundle;
 import android.view.View;
 
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
+
 /**
- * Routes clicks to bindInfoToViewCallback and keeps the fragment referenced while the view holds
- * it.
+ * Comment row click: plays the fragment's institute (BusEvent 24 with "type" 1), as its comment
+ * rows do, and keeps the fragment referenced while the view holds it.
  */
 final class InstituteInfoClickListener implements View.OnClickListener {
   private final InstituteInfoFragment fragment;
@@ -15,7 +18,10 @@ final class InstituteInfoClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.bindInfoToViewCallback(view);
+    Bundle data = new Bundle();
+    data.putInt("type", 1);
+    data.putSerializable("data", fragment.institute);
+    cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, data));
   }
 
   public static View.OnClickListener create(InstituteInfoFragment fragment) {

@@ -6,14 +6,14 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.tortenex.collegeinfo.R;
-import com.tortenex.collegeinfo.databinding.FragmentInstituteInfoBinding;
-import com.tortenex.collegeinfo.databinding.ItemInstituteInfoCommentBinding;
+import com.tortenex.collegeinfo.databinding.InstituteInfoBinding;
+import com.tortenex.collegeinfo.databinding.InstituteInfoCommentBinding;
 import com.tortenex.collegeinfo.http.bean.Comment;
 import com.tortenex.collegeinfo.http.bean.Institute;
 import com.tortenex.collegeinfo.http.bean.Music;
 import com.tortenex.collegeinfo.mvp.presenter.InstituteInfoPresenter;
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
-import com.tortenex.collegeinfo.mvp.utils.selection.PageEvent;
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.view.Base.BaseFragment;
 
 import java.util.List;
@@ -27,13 +27,13 @@ public class InstituteInfoFragment extends BaseFragment {
     public static final String MUSIC_KEY = "music";
     public static final String MAJOR_KEY = "major";
     public static final String INSTITUTE_KEY = "INSTITUTE";
-    private FragmentInstituteInfoBinding binding;
+    private InstituteInfoBinding binding;
 
     Institute institute;
     private String introduce;
     private Music music;
 
-    BaseRecyclerAdapter<Comment, ItemInstituteInfoCommentBinding> commentAdapter;
+    BaseRecyclerAdapter<Comment, InstituteInfoCommentBinding> commentAdapter;
 
     @Override
     public Object newPresenter() {
@@ -51,20 +51,20 @@ public class InstituteInfoFragment extends BaseFragment {
         // Requires the INSTITUTE argument. An empty introduction shows the placeholder text
         // instead.
         introduce = TextUtils.isEmpty(institute.getIntroduce()) ? "暂无简介" : institute.getIntroduce();
-        binding = (FragmentInstituteInfoBinding) getBinding();
+        binding = (InstituteInfoBinding) getBinding();
 
         binding.introduce.setText(introduce);
         commentAdapter = new BaseRecyclerAdapter<>(getActivity()
                 , R.layout.item_institute_info_comment);
-        // A row click posts PageEvent 24 with type 1 and the institute, not the tapped comment, as
+        // A row click posts BusEvent 24 with type 1 and the institute, not the tapped comment, as
         // its data.
         commentAdapter.setBinder((itemBinding, position) -> {
             itemBinding.setComment(commentAdapter.getItem(position));
-            itemBinding.itemLayout.setOnClickListener((View v) -> {
+            itemBinding.root.setOnClickListener((View v) -> {
                 Bundle data = new Bundle();
                 data.putInt("type", 1);
                 data.putSerializable("data", institute);
-                cn.droidlover.xdroidmvp.b.a_2.a().a(new PageEvent(24, data));
+                cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, data));
             });
         });
         // Nested scrolling is off so this list moves with its scrolling parent instead of
@@ -85,7 +85,7 @@ public class InstituteInfoFragment extends BaseFragment {
      * Does nothing without music. The target gets the music id under MUSIC_KEY, not the Music
      * object. The play button opens it with the keyboard shown and the input area without.
      */
-    private void openComments(boolean showKeyboard) {
+    void openComments(boolean showKeyboard) {
         if (music != null) {
 
             Bundle bundle = new Bundle();

@@ -4,8 +4,8 @@ import com.tortenex.collegeinfo.databinding.InstituteInfoCommentBinding;
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
 
 /**
- * Binds rows through bindedOptionCallback. The row binding must be an InstituteInfoCommentBinding
- * or the cast throws ClassCastException.
+ * Binds comment rows as InstituteInfoFragment does. The row binding must be an
+ * InstituteInfoCommentBinding or the cast throws ClassCastException.
  */
 final class InstituteInfoItemBinder implements BaseRecyclerAdapter.ItemBinder {
   private final InstituteInfoFragment fragment;
@@ -16,7 +16,9 @@ final class InstituteInfoItemBinder implements BaseRecyclerAdapter.ItemBinder {
 
   @Override
   public void bind(Object binding, int position) {
-    fragment.bindedOptionCallback((InstituteInfoCommentBinding) binding, position);
+    InstituteInfoCommentBinding itemBinding = (InstituteInfoCommentBinding) binding;
+    itemBinding.setComment(fragment.commentAdapter.getItem(position));
+    itemBinding.root.setOnClickListener(InstituteInfoClickListener.create(fragment));
   }
 
   public static BaseRecyclerAdapter.ItemBinder create(InstituteInfoFragment fragment) {

@@ -3,8 +3,8 @@ package com.tortenex.collegeinfo.mvp.view.Common;
 import android.view.View;
 
 /**
- * Routes clicks to secondButtonClickCallback and keeps the fragment referenced while the view
- * holds it.
+ * Routes clicks to openComments without the keyboard, as the input area does, and keeps the
+ * fragment referenced while the view holds it.
  */
 final class InstituteInfoSecondClickListener implements View.OnClickListener {
   private final InstituteInfoFragment fragment;
@@ -15,7 +15,7 @@ final class InstituteInfoSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.secondButtonClickCallback(view);
+    fragment.openComments(false);
   }
 
   public static View.OnClickListener create(InstituteInfoFragment fragment) {

@@ -3,7 +3,8 @@ package com.tortenex.collegeinfo.mvp.view.Common;
 import android.view.View;
 
 /**
- * Routes clicks to submitToViewCallback and keeps the fragment referenced while the view holds it.
+ * Routes clicks to openComments with the keyboard, as the play button does, and keeps the fragment
+ * referenced while the view holds it.
  */
 final class InstituteInfoThirdClickListener implements View.OnClickListener {
   private final InstituteInfoFragment fragment;
@@ -14,7 +15,7 @@ final class InstituteInfoThirdClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.submitToViewCallback(view);
+    fragment.openComments(true);
   }
 
   public static View.OnClickListener create(InstituteInfoFragment fragment) {

@@ -1,11 +1,13 @@
 package com.tortenex.collegeinfo.mvp.view.Common;
 
 import com.tortenex.collegeinfo.databinding.InstituteMajorListBinding;
+import com.tortenex.collegeinfo.http.bean.Major;
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
 
 /**
- * Binds rows through onBindViewCallback. The adapter's layout must produce an
- * InstituteMajorListBinding or the cast throws ClassCastException.
+ * Binds major rows as InstituteMajorListFragment does; padding majors (id 0) get no click. The
+ * adapter's layout must produce an InstituteMajorListBinding or the cast throws
+ * ClassCastException.
  */
 final class InstituteMajorItemBinder implements BaseRecyclerAdapter.ItemBinder {
   private final InstituteMajorListFragment fragment;
@@ -16,7 +18,12 @@ final class InstituteMajorItemBinder implements BaseRecyclerAdapter.ItemBinder {
 
   @Override
   public void bind(Object binding, int position) {
-    fragment.onBindViewCallback((InstituteMajorListBinding) binding, position);
+    InstituteMajorListBinding itemBinding = (InstituteMajorListBinding) binding;
+    Major major = fragment.majorAdapter.getItem(position);
+    itemBinding.setMajor(major);
+    if (major.getId() != 0) {
+      itemBinding.root.setOnClickListener(MajorClickListener.create(major));
+    }
   }
 
   public static BaseRecyclerAdapter.ItemBinder create(InstituteMajorListFragment fragment) {

@@ -5,12 +5,12 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.tortenex.collegeinfo.R;
-import com.tortenex.collegeinfo.databinding.FragmentInstituteMajorListBinding;
-import com.tortenex.collegeinfo.databinding.ItemInstituteMajorListBinding;
+import com.tortenex.collegeinfo.databinding.InstituteMajorListBinding2;
+import com.tortenex.collegeinfo.databinding.InstituteMajorListBinding;
 import com.tortenex.collegeinfo.http.bean.Major;
 import com.tortenex.collegeinfo.mvp.presenter.InstituteMajorListPresenter;
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
-import com.tortenex.collegeinfo.mvp.utils.selection.PageEvent;
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.view.Base.BaseFragment;
 
 import java.util.ArrayList;
@@ -22,9 +22,9 @@ import java.util.List;
  */
 public class InstituteMajorListFragment extends BaseFragment {
 
-    private FragmentInstituteMajorListBinding binding;
+    private InstituteMajorListBinding2 binding;
     private List<Major> majors;
-    BaseRecyclerAdapter<Major, ItemInstituteMajorListBinding> majorAdapter;
+    BaseRecyclerAdapter<Major, InstituteMajorListBinding> majorAdapter;
 
     @Override
     public Object newPresenter() {
@@ -36,7 +36,7 @@ public class InstituteMajorListFragment extends BaseFragment {
 
         lazyLoaded = false;
 
-        binding = (FragmentInstituteMajorListBinding) getBinding();
+        binding = (InstituteMajorListBinding2) getBinding();
         majorAdapter = new BaseRecyclerAdapter<>(getActivity(), R.layout.item_institute_major_list);
         // showMajors may be called before the view exists, so the adapter starts with whatever
         // list was stored then.
@@ -46,11 +46,11 @@ public class InstituteMajorListFragment extends BaseFragment {
             itemBinding.setMajor(major);
             // 补位用的空专业不可点击
             if (major.getId() != 0) {
-                itemBinding.itemLayout.setOnClickListener((View v) -> {
+                itemBinding.root.setOnClickListener((View v) -> {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 2);
                     bundle.putSerializable("data", major);
-                    cn.droidlover.xdroidmvp.b.a_2.a().a(new PageEvent(24, bundle));
+                    cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, bundle));
                 });
             }
         });

@@ -3,8 +3,8 @@ package com.tortenex.collegeinfo.mvp.view.Common;
 import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
 
 /**
- * Every event must be a MessageEvent. Any other type throws ClassCastException before
- * messageHandler runs.
+ * Every event must be a MessageEvent. Any other type throws ClassCastException. Type 4 (login
+ * success) reloads the list, as InstituteNotFreeFragment's own subscription does.
  */
 final class InstituteNotFreeEventConsumer implements io.reactivex.functions.Consumer {
   private final InstituteNotFreeFragment fragment;
@@ -15,7 +15,9 @@ final class InstituteNotFreeEventConsumer implements io.reactivex.functions.Cons
 
   @Override
   public void accept(Object event) throws Exception {
-    fragment.messageHandler((MessageEvent) event);
+    if (((MessageEvent) event).getType() == 4) {
+      fragment.loadData();
+    }
   }
 
   public static io.reactivex.functions.Consumer create(InstituteNotFreeFragment fragment) {

@@ -5,14 +5,14 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.tortenex.collegeinfo.R;
-import com.tortenex.collegeinfo.databinding.FragmentSingleRecyclerWithoutToolbarBinding;
-import com.tortenex.collegeinfo.databinding.ItemNotFreeListBinding;
+import com.tortenex.collegeinfo.databinding.FragSingleRecyclerWithoutToolbarBinding;
+import com.tortenex.collegeinfo.databinding.NotFreeListItemBinding;
 import com.tortenex.collegeinfo.http.bean.NotFree;
 import com.tortenex.collegeinfo.mvp.presenter.InstituteNotFreePresenter;
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
 import com.tortenex.collegeinfo.mvp.utils.SessionState;
 import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
-import com.tortenex.collegeinfo.mvp.utils.selection.PageEvent;
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.view.Base.BaseFragment;
 
 import java.util.List;
@@ -23,10 +23,10 @@ import java.util.List;
  */
 public class InstituteNotFreeFragment extends BaseFragment {
 
-    private FragmentSingleRecyclerWithoutToolbarBinding binding;
+    private FragSingleRecyclerWithoutToolbarBinding binding;
     private int instituteId;
 
-    BaseRecyclerAdapter<NotFree, ItemNotFreeListBinding> notFreeAdapter;
+    BaseRecyclerAdapter<NotFree, NotFreeListItemBinding> notFreeAdapter;
 
     @Override
     public Object newPresenter() {
@@ -45,17 +45,17 @@ public class InstituteNotFreeFragment extends BaseFragment {
     @Override
     public void initData(Bundle savedInstanceState) {
         lazyLoaded = false;
-        binding = (FragmentSingleRecyclerWithoutToolbarBinding) getBinding();
+        binding = (FragSingleRecyclerWithoutToolbarBinding) getBinding();
         notFreeAdapter = new BaseRecyclerAdapter<>(getActivity(), R.layout.item_not_free_list);
 
         notFreeAdapter.setBinder((itemBinding, position) -> {
             itemBinding.setNotFree(notFreeAdapter.getItem(position));
-            itemBinding.itemLayout.setOnClickListener((View v) -> {
+            itemBinding.rootLayout.setOnClickListener((View v) -> {
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 3);
                 // Looks up the item again by its bound position when clicked.
                 bundle.putSerializable("data", notFreeAdapter.getItem(position));
-                cn.droidlover.xdroidmvp.b.a_2.a().a(new PageEvent(24, bundle));
+                cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, bundle));
             });
         });
 
@@ -70,7 +70,7 @@ public class InstituteNotFreeFragment extends BaseFragment {
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(event -> {
-                        if (event.getCode() == 4) {
+                        if (event.getType() == 4) {
                             loadData();
                         }
                     });

@@ -4,8 +4,8 @@ import com.tortenex.collegeinfo.databinding.NotFreeListItemBinding;
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
 
 /**
- * Binds rows through onBindViewCallback. The row binding must be a NotFreeListItemBinding or the
- * cast throws ClassCastException.
+ * Binds paid-item rows as InstituteNotFreeFragment does. The row binding must be a
+ * NotFreeListItemBinding or the cast throws ClassCastException.
  */
 final class InstituteNotFreeItemBinder implements BaseRecyclerAdapter.ItemBinder {
   private final InstituteNotFreeFragment fragment;
@@ -16,7 +16,9 @@ final class InstituteNotFreeItemBinder implements BaseRecyclerAdapter.ItemBinder
 
   @Override
   public void bind(Object binding, int position) {
-    fragment.onBindViewCallback((NotFreeListItemBinding) binding, position);
+    NotFreeListItemBinding itemBinding = (NotFreeListItemBinding) binding;
+    itemBinding.setNotFree(fragment.notFreeAdapter.getItem(position));
+    itemBinding.rootLayout.setOnClickListener(InstituteNotFreeItemClickListener.create(fragment, position));
   }
 
   public static BaseRecyclerAdapter.ItemBinder create(InstituteNotFreeFragment fragment) {

@@ -1,10 +1,14 @@
 package com.tortenex.collegeinfo.mvp.view.Common;
 
+import android.os.Bundle;
 import android.view.View;
 
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
+
 /**
- * The position is fixed at creation. After the list changes it stays correct only if the row is
- * rebound.
+ * Plays the paid item at the position (BusEvent 24 with "type" 3), as InstituteNotFreeFragment's
+ * rows do. The position is fixed at creation. After the list changes it stays correct only if the
+ * row is rebound.
  */
 final class InstituteNotFreeItemClickListener implements View.OnClickListener {
   private final InstituteNotFreeFragment fragment;
@@ -18,7 +22,10 @@ final class InstituteNotFreeItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.itemClickCallback(position, view);
+    Bundle bundle = new Bundle();
+    bundle.putInt("type", 3);
+    bundle.putSerializable("data", fragment.notFreeAdapter.getItem(position));
+    cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, bundle));
   }
 
   public static View.OnClickListener create(InstituteNotFreeFragment fragment, int position) {

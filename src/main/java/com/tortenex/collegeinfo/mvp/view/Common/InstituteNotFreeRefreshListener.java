@@ -3,7 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.Common;
 import com.canyinghao.canrefresh.CanRefreshLayout;
 
 /**
- * Forwards a() to the fragment's loadData, so this path reloads exactly the way the initial load
+ * Forwards onRefresh() to the fragment's loadData, so this path reloads exactly the way the initial load
  * does.
  */
 final class InstituteNotFreeRefreshListener implements CanRefreshLayout.OnRefreshListener {

@@ -1,7 +1,10 @@
 package com.tortenex.collegeinfo.mvp.view.Common;
 
+import com.tortenex.collegeinfo.mvp.utils.TabLayoutUtil;
+
 /**
- * Calls getInfoAfterParse on whatever thread runs this runnable.
+ * Sets the 10/10 tab margins of the fragment's tab layout, as the runnable InstituteFragment posts
+ * after building its tabs does; it must run on the main thread.
  */
 final class InstituteReloadRunnable implements Runnable {
   private final InstituteFragment fragment;
@@ -12,7 +15,7 @@ final class InstituteReloadRunnable implements Runnable {
 
   @Override
   public void run() {
-    fragment.getInfoAfterParse();
+    TabLayoutUtil.setTabMargins(fragment.binding.tabLayout, 10, 10);
   }
 
   public static Runnable create(InstituteFragment fragment) {

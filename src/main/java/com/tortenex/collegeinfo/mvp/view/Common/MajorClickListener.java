@@ -1,11 +1,14 @@
 package com.tortenex.collegeinfo.mvp.view.Common;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.tortenex.collegeinfo.http.bean.Major;
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 
 /**
- * Holds only the Major, not a fragment, because openMajorCallback is static.
+ * Holds only the Major, not a fragment: a click plays that major (BusEvent 24 with "type" 2), as
+ * InstituteMajorListFragment's rows do.
  */
 final class MajorClickListener implements View.OnClickListener {
   private final Major major;
@@ -16,7 +19,10 @@ final class MajorClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    InstituteMajorListFragment.openMajorCallback(major, view);
+    Bundle bundle = new Bundle();
+    bundle.putInt("type", 2);
+    bundle.putSerializable("data", major);
+    cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, bundle));
   }
 
   public static View.OnClickListener create(Major major) {

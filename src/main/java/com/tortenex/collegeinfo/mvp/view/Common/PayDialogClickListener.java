@@ -2,9 +2,14 @@ package com.tortenex.collegeinfo.mvp.view.Common;
 
 import android.view.View;
 
+import com.tortenex.collegeinfo.mvp.presenter.PayPresenter;
+import com.tortenex.collegeinfo.mvp.utils.SessionState;
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
+
 /**
- * Routes clicks to payDialogClickCallback and keeps the fragment referenced while the view holds
- * it.
+ * Pay button of the sheet: too few coins opens the top-up page (BusEvent 10), otherwise the item is
+ * bought, as the fragment's own pay button does. Keeps the fragment referenced while the view
+ * holds it.
  */
 final class PayDialogClickListener implements View.OnClickListener {
   private final PayDialogFragment fragment;
@@ -15,7 +20,11 @@ final class PayDialogClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.payDialogClickCallback(view);
+    if (SessionState.getUser().getCoin() < fragment.notFree.getPrice()) {
+      cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(10, null));
+    } else {
+      ((PayPresenter) fragment.getPresenter()).pay(fragment.notFree);
+    }
   }
 
   public static View.OnClickListener create(PayDialogFragment fragment) {

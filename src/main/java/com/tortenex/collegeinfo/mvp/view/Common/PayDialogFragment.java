@@ -11,7 +11,7 @@ import com.tortenex.collegeinfo.mvp.presenter.PayPresenter;
 import com.tortenex.collegeinfo.mvp.utils.SessionState;
 import com.tortenex.collegeinfo.mvp.utils.selection.ChoiceItem;
 import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
-import com.tortenex.collegeinfo.mvp.utils.selection.PageEvent;
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.view.Base.BaseFragment;
 
 /**
@@ -65,9 +65,9 @@ public class PayDialogFragment extends BaseFragment {
             // Checked again at click time, because event 11 can change the balance while the sheet
             // is open.
             if (SessionState.getUser().getCoin() < notFree.getPrice()) {
-                cn.droidlover.xdroidmvp.b.a_2.a().a(new PageEvent(10, null));
+                cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(10, null));
             } else {
-                ((PayPresenter) getPresenter()).buyNotFree(notFree);
+                ((PayPresenter) getPresenter()).pay(notFree);
             }
         });
         binding.arrow.setOnClickListener((View v) -> {
@@ -80,7 +80,7 @@ public class PayDialogFragment extends BaseFragment {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(messageEvent -> {
-                    if (messageEvent.getCode() == 11) {
+                    if (messageEvent.getType() == 11) {
                         binding.setNotFree(notFree);
                         binding.setCoin(SessionState.getUser().getCoin());
                         if (SessionState.getUser().getCoin() < notFree.getPrice()) {
@@ -148,4 +148,10 @@ public class PayDialogFragment extends BaseFragment {
         return new PayPresenter();
     }
 
+    /**
+     * Closes the sheet, as the arrow does.
+     */
+    static void onArrowClick(PayDialogFragment fragment, View view) {
+        fragment.goBack();
+    }
 }

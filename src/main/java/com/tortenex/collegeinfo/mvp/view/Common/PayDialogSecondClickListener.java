@@ -3,8 +3,8 @@ package com.tortenex.collegeinfo.mvp.view.Common;
 import android.view.View;
 
 /**
- * Routes clicks to requestVerificationCode and keeps the fragment referenced while the view holds
- * it.
+ * Routes clicks to PayDialogFragment.onArrowClick and keeps the fragment referenced while the view
+ * holds it.
  */
 final class PayDialogSecondClickListener implements View.OnClickListener {
   private final PayDialogFragment fragment;
@@ -15,7 +15,7 @@ final class PayDialogSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.requestVerificationCode(view);
+    PayDialogFragment.onArrowClick(fragment, view);
   }
 
   public static View.OnClickListener create(PayDialogFragment fragment) {

@@ -2,8 +2,11 @@ package com.tortenex.collegeinfo.mvp.view.Common;
 
 import android.view.View;
 
+import com.tortenex.collegeinfo.mvp.view.main.MainActivity;
+
 /**
- * Routes clicks to hideFragmentCallback and keeps the fragment referenced while the view holds it.
+ * Goes back when the fragment's host is MainActivity, as a click on its pager does, and keeps the
+ * fragment referenced while the view holds it.
  */
 final class PhotoDetailClickListener implements View.OnClickListener {
   private final PhotoDetailFragment fragment;
@@ -14,7 +17,9 @@ final class PhotoDetailClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.hideFragmentCallback(view);
+    if (fragment.getActivity() instanceof MainActivity) {
+      fragment.getActivity().onBackPressed();
+    }
   }
 
   public static View.OnClickListener create(PhotoDetailFragment fragment) {

@@ -3,8 +3,8 @@ package com.tortenex.collegeinfo.mvp.view.Common;
 import android.view.View;
 
 /**
- * Routes clicks to controlsClickCallback and keeps the fragment referenced while the view holds
- * it.
+ * Routes clicks to openComments without the keyboard, as a comment row does, and keeps the
+ * fragment referenced while the view holds it.
  */
 final class PlayMusicClickListener implements View.OnClickListener {
   private final PlayMusicFragment fragment;
@@ -15,7 +15,7 @@ final class PlayMusicClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.controlsClickCallback(view);
+    fragment.openComments(false);
   }
 
   public static View.OnClickListener create(PlayMusicFragment fragment) {

@@ -1,7 +1,8 @@
 package com.tortenex.collegeinfo.mvp.view.Common;
 
 /**
- * Calls getCommentsWithDelay each time it runs and holds the fragment until then.
+ * Calls loadData (reload the comments) each time it runs, as the fragment's delayed reload does,
+ * and holds the fragment until then.
  */
 final class PlayMusicDelayedRunnable implements Runnable {
   private final PlayMusicFragment fragment;
@@ -12,7 +13,7 @@ final class PlayMusicDelayedRunnable implements Runnable {
 
   @Override
   public void run() {
-    fragment.getCommentsWithDelay();
+    fragment.loadData();
   }
 
   public static Runnable create(PlayMusicFragment fragment) {

@@ -3,7 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.Common;
 import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
 
 /**
- * Every event must be a MessageEvent. Other types throw ClassCastException before messageHandler
+ * Every event must be a MessageEvent. Other types throw ClassCastException before onPlayerEvent
  * runs.
  */
 final class PlayMusicEventConsumer implements io.reactivex.functions.Consumer {
@@ -15,7 +15,7 @@ final class PlayMusicEventConsumer implements io.reactivex.functions.Consumer {
 
   @Override
   public void accept(Object event) throws Exception {
-    fragment.messageHandler((MessageEvent) event);
+    fragment.onPlayerEvent((MessageEvent) event);
   }
 
   public static io.reactivex.functions.Consumer create(PlayMusicFragment fragment) {

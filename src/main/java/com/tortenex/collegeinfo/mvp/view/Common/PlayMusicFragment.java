@@ -117,7 +117,7 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
     @Override
     public void onStart() {
         super.onStart();
-        if (getActivity().getSupportMediaController() != null) {
+        if (MediaControllerCompat.getMediaController(getActivity()) != null) {
             if (binding != null) {
                 if (college != null || institute != null || major != null || notFree != null) {
                     if (initialized) {
@@ -232,7 +232,7 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
      */
     public void connectMediaController() {
         if (music != null || introduce != null) {
-            MediaControllerCompat controller = getActivity().getSupportMediaController();
+            MediaControllerCompat controller = MediaControllerCompat.getMediaController(getActivity());
             if (controller != null) {
                 controller.registerCallback(mediaCallback);
                 PlaybackStateCompat state = controller.getPlaybackState();
@@ -382,7 +382,7 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
     private void checkCurrentMusic() {
         // Reset first, so a missing controller or missing metadata means not playing.
         isCurrentPlaying = false;
-        MediaControllerCompat controller = getActivity().getSupportMediaController();
+        MediaControllerCompat controller = MediaControllerCompat.getMediaController(getActivity());
         if (controller != null) {
             MediaMetadataCompat metadata = controller.getMetadata();
             if (metadata != null) {
@@ -496,7 +496,7 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
     @Override
     public void onStop() {
         super.onStop();
-        MediaControllerCompat controller = getActivity().getSupportMediaController();
+        MediaControllerCompat controller = MediaControllerCompat.getMediaController(getActivity());
         if (controller != null) {
             controller.unregisterCallback(mediaCallback);
         }
@@ -516,7 +516,7 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
             // the keyboard.
             commentAdapter.setBinder((itemBinding, position) -> {
                 itemBinding.setComment(commentAdapter.getItem(position));
-                itemBinding.itemLayout.setOnClickListener(view -> openComments(false));
+                itemBinding.root.setOnClickListener(view -> openComments(false));
             });
             binding.commentRecycler.setNestedScrollingEnabled(false);
             binding.commentRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -543,8 +543,8 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
             titleBarModel.setLeftImage(R.mipmap.icon_share);
         }
         titleBarModel.setRightImage(R.mipmap.icon_back_to_mainview);
-        binding.titleInclude.setModel(titleBarModel);
-        binding.titleInclude.setListener(navigationListener);
+        binding.titleInclude.setTitleModel(titleBarModel);
+        binding.titleInclude.setHandler(navigationListener);
     }
 
     @Override
@@ -556,8 +556,8 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
      * Code 7 matters only while waiting for a purchase. Code 10 reloads the comments after 100 ms.
      * Other codes are ignored.
      */
-    private void onPlayerEvent(MessageEvent event) {
-        if (event.getCode() == 7) {
+    void onPlayerEvent(MessageEvent event) {
+        if (event.getType() == 7) {
             if (waitingForPurchase) {
                 Bundle bundle = event.getData();
                 if (bundle.getBoolean("BUY_SUCCESS")) {
@@ -566,7 +566,7 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
                     performBack();
                 }
             }
-        }else if (event.getCode() == 10) {
+        }else if (event.getType() == 10) {
             Handler handler = new Handler();
             handler.postDelayed(this::loadData, 100);
         }
@@ -639,7 +639,7 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Seeks to the chosen ms, then resumes ticking.
-                getActivity().getSupportMediaController().getTransportControls()
+                MediaControllerCompat.getMediaController(getActivity()).getTransportControls()
                         .seekTo(seekBar.getProgress());
                 startProgressTimer();
             }
@@ -656,7 +656,7 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
         // happens.
         @Override
         public void onShareClick(View view) {
-            MediaControllerCompat controller = getActivity().getSupportMediaController();
+            MediaControllerCompat controller = MediaControllerCompat.getMediaController(getActivity());
             MediaMetadataCompat metadata = controller.getMetadata();
             if (metadata != null) {
                 int mediaId = Integer.parseInt(metadata.getDescription().getMediaId());
@@ -673,7 +673,7 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
         // nothing happens.
         @Override
         public void onDownloadClick(View view) {
-            MediaControllerCompat controller = getActivity().getSupportMediaController();
+            MediaControllerCompat controller = MediaControllerCompat.getMediaController(getActivity());
             MediaMetadataCompat metadata = controller.getMetadata();
             if (metadata != null) {
                 int mediaId = Integer.parseInt(metadata.getDescription().getMediaId());
@@ -686,15 +686,15 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
             getPresenter().toggleCollect(music);
         }
 
-        // Acts only after the login check passes. It calls requestPlay when isPlaybackActive is
-        // true, and pauses otherwise.
+        // Acts only after the login check passes. It calls requestPlay when binding.isPlaying() is
+        // true (the play icon is shown), and pauses otherwise.
         @Override
         public void onPlayClick(View view) {
             if (PlayGuard.checkLogin()) {
-                if (isPlaybackActive()) {
+                if (binding.isPlaying()) {
                     requestPlay();
                 } else {
-                    getActivity().getSupportMediaController().getTransportControls().pause();
+                    MediaControllerCompat.getMediaController(getActivity()).getTransportControls().pause();
                 }
             }
         }
@@ -746,7 +746,7 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
 
     final void play3() {
         MediaControllerCompat.TransportControls transportControls =
-                getActivity().getSupportMediaController().getTransportControls();
+                MediaControllerCompat.getMediaController(getActivity()).getTransportControls();
         transportControls.play();
     }
 
@@ -759,11 +759,11 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
         if (!((MainActivity) getActivity()).isWifiConnected() && !AppPrefs.isPlayIn4g()) {
             final MessageDialog dialog = new MessageDialog(getActivity(), R.style.appdialog);
             dialog.setTitle("开启WiFi").setMessage("您没有开启WiFi，确定使用流量播放？")
-                    .setPositiveButton(R.string.ok_queren, view -> {
+                    .setConfirmButton(R.string.ok_queren, view -> {
                         dialog.dismiss();
                         play3();
                     })
-                    .setNegativeButton(R.string.cancel, view -> dialog.dismiss()).show();
+                    .setCancelButton(R.string.cancel, view -> dialog.dismiss()).show();
         } else play3();
     }
 
@@ -775,7 +775,7 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
         commentAdapter.notifyDataSetChanged();
     }
 
-    private void openComments(boolean show) {
+    void openComments(boolean show) {
         if (music == null) {
             return;
         }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.tortenex.collegeinfo.mvp.utils.MessageDialog;
 
 /**
- * Holds only the dialog, because the static onHolderClick takes no fragment, so none is captured
- * here.
+ * Cancel button of the cellular-data dialog: it only dismisses the held dialog, so no fragment is
+ * captured here.
  */
 final class PlayMusicHolderClickListener implements View.OnClickListener {
   private final MessageDialog holder;
@@ -23,6 +23,6 @@ final class PlayMusicHolderClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PlayMusicFragment.onHolderClick(holder, view);
+    holder.dismiss();
   }
 }

@@ -4,7 +4,7 @@ import com.tortenex.collegeinfo.databinding.InstituteInfoCommentBinding;
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
 
 /**
- * Binds comment rows through onBindViewCallback. The row binding must be an
+ * Binds comment rows as PlayMusicFragment does. The row binding must be an
  * InstituteInfoCommentBinding or the cast throws.
  */
 final class PlayMusicItemBinder implements BaseRecyclerAdapter.ItemBinder {
@@ -16,7 +16,9 @@ final class PlayMusicItemBinder implements BaseRecyclerAdapter.ItemBinder {
 
   @Override
   public void bind(Object binding, int position) {
-    fragment.onBindViewCallback((InstituteInfoCommentBinding) binding, position);
+    InstituteInfoCommentBinding itemBinding = (InstituteInfoCommentBinding) binding;
+    itemBinding.setComment(fragment.commentAdapter.getItem(position));
+    itemBinding.root.setOnClickListener(PlayMusicClickListener.create(fragment));
   }
 
   public static BaseRecyclerAdapter.ItemBinder create(PlayMusicFragment fragment) {

@@ -5,8 +5,8 @@ import android.view.View;
 import com.tortenex.collegeinfo.mvp.utils.MessageDialog;
 
 /**
- * Binds a fragment and a MessageDialog at creation; each click forwards both, plus the clicked
- * view, to onHolderItemClick.
+ * Binds a fragment and a MessageDialog at creation; each click (the dialog's confirm button)
+ * dismisses the dialog, then plays through play3, as the fragment's own dialog does.
  */
 final class PlayMusicItemClickListener implements View.OnClickListener {
   private final PlayMusicFragment fragment;
@@ -25,6 +25,7 @@ final class PlayMusicItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PlayMusicFragment.onHolderItemClick(fragment, holder, view);
+    holder.dismiss();
+    fragment.play3();
   }
 }

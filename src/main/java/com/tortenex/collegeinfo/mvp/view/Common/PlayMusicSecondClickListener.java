@@ -3,8 +3,8 @@ package com.tortenex.collegeinfo.mvp.view.Common;
 import android.view.View;
 
 /**
- * Routes clicks to commentsClickCallback and keeps the fragment referenced while the view holds
- * it.
+ * Routes clicks to openComments with the keyboard, as the input row does, and keeps the fragment
+ * referenced while the view holds it.
  */
 final class PlayMusicSecondClickListener implements View.OnClickListener {
   private final PlayMusicFragment fragment;
@@ -15,7 +15,7 @@ final class PlayMusicSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.commentsClickCallback(view);
+    fragment.openComments(true);
   }
 
   public static View.OnClickListener create(PlayMusicFragment fragment) {

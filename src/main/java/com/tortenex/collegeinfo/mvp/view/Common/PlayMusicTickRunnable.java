@@ -1,7 +1,8 @@
 package com.tortenex.collegeinfo.mvp.view.Common;
 
 /**
- * Calls progressHandler once per run. Repeating depends on the caller posting it again.
+ * Runs the fragment's progressUpdater once per run. Repeating depends on the caller posting it
+ * again.
  */
 final class PlayMusicTickRunnable implements Runnable {
   private final PlayMusicFragment fragment;
@@ -12,7 +13,7 @@ final class PlayMusicTickRunnable implements Runnable {
 
   @Override
   public void run() {
-    fragment.progressHandler();
+    fragment.progressUpdater.run();
   }
 
   public static Runnable create(PlayMusicFragment fragment) {

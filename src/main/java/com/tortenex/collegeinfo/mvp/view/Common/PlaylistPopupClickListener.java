@@ -3,8 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.Common;
 import android.view.View;
 
 /**
- * Forwards clicks to the static onPopupClick, passing the fragment captured when create was
- * called.
+ * Forwards clicks to closeClickCallback on the fragment captured when create was called.
  */
 final class PlaylistPopupClickListener implements View.OnClickListener {
   private final PlaylistPopupFragment fragment;
@@ -19,6 +18,6 @@ final class PlaylistPopupClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PlaylistPopupFragment.onPopupClick(fragment, view);
+    fragment.closeClickCallback(view);
   }
 }

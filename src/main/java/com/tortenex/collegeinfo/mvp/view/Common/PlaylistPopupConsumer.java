@@ -21,6 +21,6 @@ final class PlaylistPopupConsumer implements Consumer {
   public void accept(Object event) throws Exception {
     // Events reaching this consumer must be MessageEvent instances; anything else fails the cast
     // with ClassCastException.
-    PlaylistPopupFragment.onMessageEvent(fragment, (MessageEvent) event);
+    fragment.messageHandler((MessageEvent) event);
   }
 }

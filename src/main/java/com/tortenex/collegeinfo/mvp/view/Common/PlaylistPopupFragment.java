@@ -26,7 +26,7 @@ import java.util.List;
  * any other row opens or plays its item.
  */
 public class PlaylistPopupFragment
-        extends BaseFragment<PlaylistPopupBinding, PlaylistPresenter> {
+        extends BaseFragment<PlaylistPresenter> {
 
     public static final int TYPE_COLLEGE = 0;
     public static final int TYPE_INSTITUTE = 1;
@@ -83,15 +83,15 @@ public class PlaylistPopupFragment
         itemBinding.setMusic(music);
         // Ids are compared, not objects, so a reloaded Music with the same id still shows as
         // selected.
-        itemBinding.setSelected(music.getId() == selectedId);
-        itemBinding.itemLayout.setOnClickListener(PlaylistPopupItemClickListener.create(this, music));
+        itemBinding.setChecked(music.getId() == selectedId);
+        itemBinding.rootLayout.setOnClickListener(PlaylistPopupMusicClickListener.create(this, music));
     }
 
     void itemClickCallback(Music music, View view) {
-        // Tapping the row that is already selected does nothing. An id that findItem cannot
+        // Tapping the row that is already selected does nothing. An id that findById cannot
         // resolve is ignored too.
         if (music.getId() != selectedId) {
-            Object item = SessionState.findItem(music.getId());
+            Object item = SessionState.findById(music.getId());
             if (item != null) {
                 if (item instanceof College) {
                     cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem((College) item, true));
@@ -102,9 +102,9 @@ public class PlaylistPopupFragment
                 } else if (item instanceof NotFree) {
                     cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem((NotFree) item, true));
                 } else if (item instanceof Music) {
-                    // Only a Music result is played. The other types are wrapped in a ChoiceItem
-                    // flagged true instead.
-                    getP().play(music);
+                    // A Music result goes to openHost, which loads its host and opens it the same
+                    // way. The other types are wrapped in a ChoiceItem flagged true directly.
+                    getP().openHost(music);
                 }
             }
         }

@@ -17,10 +17,10 @@ final class PlaylistPopupItemCallback implements BaseRecyclerAdapter.ItemBinder 
   }
 
   @Override
-  public void onItemClick(Object item, int position
+  public void bind(Object item, int position
   ) {
     // The item must be a PlaylistItemBinding; any other type throws ClassCastException here before
-    // onItemClick runs.
-    PlaylistPopupFragment.onItemClick(fragment, (PlaylistItemBinding) item, position);
+    // onBindViewCallback runs.
+    fragment.onBindViewCallback((PlaylistItemBinding) item, position);
   }
 }

@@ -25,6 +25,6 @@ final class PlaylistPopupMusicClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PlaylistPopupFragment.onMusicClick(fragment, music, view);
+    fragment.itemClickCallback(music, view);
   }
 }

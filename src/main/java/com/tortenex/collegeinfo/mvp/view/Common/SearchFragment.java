@@ -15,7 +15,7 @@ import com.tortenex.collegeinfo.http.bean.Institute;
 import com.tortenex.collegeinfo.http.bean.Major;
 import com.tortenex.collegeinfo.mvp.presenter.SearchPresenter;
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
-import com.tortenex.collegeinfo.mvp.utils.selection.PageEvent;
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.view.Base.BaseFragment;
 import com.tortenex.collegeinfo.util.SearchSuggestHelper;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * adapters, whichever results came last.
  */
 public class SearchFragment extends
-        BaseFragment<SearchBinding, SearchPresenter>
+        BaseFragment<SearchPresenter>
         implements SearchSuggestHelper.SearchCallback {
     private SearchBinding binding;
 
@@ -86,22 +86,22 @@ public class SearchFragment extends
         itemBinding.setCollege(collegeAdapter.getItem(position));
         // The listener keeps the position from bind time, so it points at the row as bound, not at
         // later list changes.
-        itemBinding.itemLayout.setOnClickListener(SearchCollegeClickListener.create(this, position));
+        itemBinding.root.setOnClickListener(SearchFragmentPositionClickListener.create(this, position));
         // A new tag adapter and layout manager are built on every bind, so a recycled row never
         // keeps the tags of its previous college.
         BaseRecyclerAdapter tagAdapter = new BaseRecyclerAdapter<>(getActivity(),
                 R.layout.item_college_list_item_tag);
         tagAdapter.setItems(collegeAdapter.getItem(position).getTags());
-        tagAdapter.setBinder(SearchTagItemBinder.create(tagAdapter));
-        itemBinding.tagList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        itemBinding.tagList.setAdapter(tagAdapter);
+        tagAdapter.setBinder(SearchFragmentAdapterItemCallback.create(tagAdapter));
+        itemBinding.tagRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        itemBinding.tagRecycler.setAdapter(tagAdapter);
     }
 
     void collegeClickCallback(int position, View view) {
         Bundle bundle = new Bundle();
-        // The key "college" must match what the page opened by PageEvent 2 reads.
+        // The key "college" must match what the page opened by BusEvent 2 reads.
         bundle.putSerializable("college", collegeAdapter.getItem(position));
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new PageEvent(2, bundle));
+        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(2, bundle));
     }
 
     /**
@@ -109,7 +109,7 @@ public class SearchFragment extends
      * throws.
      */
     static void bindTagCallback(BaseRecyclerAdapter adapter, ItemCollegeListItemTagBinding tagBinding, int position) {
-        tagBinding.setTag((String) adapter.getItem(position));
+        tagBinding.setText((String) adapter.getItem(position));
     }
 
     public void showInstitutes(List<Institute> i) {
@@ -124,14 +124,14 @@ public class SearchFragment extends
 
     void onBindInstituteCallback(ItemCollegeInstituteFragBinding itemBinding, int position) {
         itemBinding.setInstitute(instituteAdapter.getItem(position));
-        itemBinding.itemLayout.setOnClickListener(SearchInstituteClickListener.create(this, position));
+        itemBinding.root.setOnClickListener(SearchFragmentIndexClickListener.create(this, position));
     }
 
     void instituteClickCallback(int position, View view) {
         Bundle bundle = new Bundle();
-        // The key "institute" must match what the page opened by PageEvent 3 reads.
+        // The key "institute" must match what the page opened by BusEvent 3 reads.
         bundle.putSerializable("institute", instituteAdapter.getItem(position));
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new PageEvent(3, bundle));
+        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(3, bundle));
     }
 
     public void showMajors(List<Major> m) {
@@ -149,16 +149,16 @@ public class SearchFragment extends
         itemBinding.setMajor(major);
         // A major with id 0 gets no click listener here.
         if (major.getId() != 0) {
-            itemBinding.itemLayout.setOnClickListener(SearchMajorClickListener.create(major));
+            itemBinding.root.setOnClickListener(SearchFragmentMajorClickListener.create(major));
         }
     }
 
     static void openMajorCallback(Major major, View view) {
         Bundle bundle = new Bundle();
-        // The keys "type" and "data" must match what the page opened by PageEvent 24 reads.
+        // The keys "type" and "data" must match what the page opened by BusEvent 24 reads.
         bundle.putInt("type", 2);
         bundle.putSerializable("data", major);
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new PageEvent(24, bundle));
+        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, bundle));
     }
 
     @Override

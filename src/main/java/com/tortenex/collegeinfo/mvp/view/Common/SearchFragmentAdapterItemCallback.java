@@ -4,7 +4,7 @@ import com.tortenex.collegeinfo.databinding.ItemCollegeListItemTagBinding;
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
 
 /**
- * Captures an adapter, not a fragment; onAdapterItemClick gets it with each
+ * Captures an adapter, not a fragment; bindTagCallback gets it with each
  * ItemCollegeListItemTagBinding, and other types throw ClassCastException.
  */
 final class SearchFragmentAdapterItemCallback implements BaseRecyclerAdapter.ItemBinder {
@@ -21,8 +21,8 @@ final class SearchFragmentAdapterItemCallback implements BaseRecyclerAdapter.Ite
   }
 
   @Override
-  public void onItemClick(Object item, int position
+  public void bind(Object item, int position
   ) {
-    SearchFragment.onAdapterItemClick(adapter, (ItemCollegeListItemTagBinding) item, position);
+    SearchFragment.bindTagCallback(adapter, (ItemCollegeListItemTagBinding) item, position);
   }
 }

@@ -17,10 +17,10 @@ final class SearchFragmentAlbumItemCallback implements BaseRecyclerAdapter.ItemB
   }
 
   @Override
-  public void onItemClick(Object item, int position
+  public void bind(Object item, int position
   ) {
-    // Casts to ItemCollegeInstituteFragBinding and forwards to onInstituteItemClick; any other
+    // Casts to ItemCollegeInstituteFragBinding and forwards to onBindInstituteCallback; any other
     // item type throws ClassCastException at the cast.
-    SearchFragment.onInstituteItemClick(fragment, (ItemCollegeInstituteFragBinding) item, position);
+    fragment.onBindInstituteCallback( (ItemCollegeInstituteFragBinding) item, position);
   }
 }

@@ -17,8 +17,8 @@ final class SearchFragmentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Routes every click, whatever the view, to onSearchViewClick with the fragment captured at
+    // Routes every click, whatever the view, to goBackClickCallback on the fragment captured at
     // creation.
-    SearchFragment.onSearchViewClick(fragment, view);
+    fragment.goBackClickCallback(view);
   }
 }

@@ -3,7 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.Common;
 import android.view.View;
 
 /**
- * Works like the position listener but targets onIndexClick; its int is likewise frozen when
+ * Works like the position listener but targets instituteClickCallback; its int is likewise frozen when
  * create is called.
  */
 final class SearchFragmentIndexClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class SearchFragmentIndexClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SearchFragment.onIndexClick(fragment, position, view);
+    fragment.instituteClickCallback(position, view);
   }
 }

@@ -17,10 +17,10 @@ final class SearchFragmentItemCallback implements BaseRecyclerAdapter.ItemBinder
   }
 
   @Override
-  public void onItemClick(Object item, int position
+  public void bind(Object item, int position
   ) {
     // Expects an ItemSearchCollegeBinding; an adapter holding any other item type makes this cast
     // throw ClassCastException on click.
-    SearchFragment.onCollegeItemClick(fragment, (ItemSearchCollegeBinding) item, position);
+    fragment.onBindCollegeCallback( (ItemSearchCollegeBinding) item, position);
   }
 }

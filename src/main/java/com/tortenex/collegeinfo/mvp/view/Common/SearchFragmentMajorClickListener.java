@@ -5,7 +5,7 @@ import android.view.View;
 import com.tortenex.collegeinfo.http.bean.Major;
 
 /**
- * Captures only the Major, fixed at creation; the static onMajorClick receives no fragment.
+ * Captures only the Major, fixed at creation; the static openMajorCallback receives no fragment.
  */
 final class SearchFragmentMajorClickListener implements View.OnClickListener {
   private final Major major;
@@ -22,6 +22,6 @@ final class SearchFragmentMajorClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SearchFragment.onMajorClick(major, view);
+    SearchFragment.openMajorCallback(major, view);
   }
 }

@@ -23,6 +23,6 @@ final class SearchFragmentPositionClickListener implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    SearchFragment.onPositionClick(fragment, position, view);
+    fragment.collegeClickCallback(position, view);
   }
 }

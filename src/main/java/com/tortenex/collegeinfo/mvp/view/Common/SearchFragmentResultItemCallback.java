@@ -17,10 +17,10 @@ final class SearchFragmentResultItemCallback implements BaseRecyclerAdapter.Item
   }
 
   @Override
-  public void onItemClick(Object item, int position
+  public void bind(Object item, int position
   ) {
     // Items must be InstituteMajorListBinding; the position is passed on exactly as the adapter
     // supplied it, with no check here.
-    SearchFragment.onMajorItemClick(fragment, (InstituteMajorListBinding) item, position);
+    fragment.onBindMajorCallback( (InstituteMajorListBinding) item, position);
   }
 }

@@ -17,8 +17,8 @@ final class SearchFragmentRetryClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Matches SearchFragmentClickListener except for its target, onRetryClick; the clicked view is
-    // passed through unchanged.
-    SearchFragment.onRetryClick(fragment, view);
+    // Matches SearchFragmentClickListener except for its target, searchClickCallback; the clicked
+    // view is passed through unchanged.
+    fragment.searchClickCallback(view);
   }
 }

@@ -32,7 +32,7 @@ public class CollegeListFragment extends BaseFragment {
 
         TitleBarModel titleModel = new TitleBarModel("推荐学校");
         binding.commonTitle.setTitleModel(titleModel);
-        binding.commonTitle.setNavigationListener(navigationListener);
+        binding.commonTitle.setHandler(navigationListener);
 
         adapter = new BaseRecyclerAdapter<>(getActivity(), R.layout.item_college_list_frag);
         // The list starts with no items and shows nothing until the presenter delivers data.

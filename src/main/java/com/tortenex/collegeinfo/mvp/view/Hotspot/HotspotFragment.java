@@ -90,7 +90,7 @@ public class HotspotFragment extends BaseFragment {
         if (SessionState.getUser() == null){
             disposable = a_2.a().a(MessageEvent.class)
                     .subscribeOn(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(HotspotDataConsumer.create(this));
         }
     }

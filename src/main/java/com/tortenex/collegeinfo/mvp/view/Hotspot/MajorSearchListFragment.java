@@ -2,6 +2,7 @@ package com.tortenex.collegeinfo.mvp.view.Hotspot;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
 
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.databinding.FragSingleRecyclerBinding;
@@ -11,6 +12,7 @@ import com.tortenex.collegeinfo.http.bean.Major;
 import com.tortenex.collegeinfo.mvp.presenter.hotspot.MajorSearchPresenter;
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
 import com.tortenex.collegeinfo.mvp.utils.TitleBarModel;
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.view.Base.BaseFragment;
 
 import java.util.List;
@@ -47,7 +49,7 @@ public class MajorSearchListFragment extends BaseFragment {
         }
 
         binding.commonTitle.setTitleModel(new TitleBarModel(generalMajor.getName()));
-        binding.commonTitle.setNavigationListener(navigationListener);
+        binding.commonTitle.setHandler(navigationListener);
 
         adapter = new BaseRecyclerAdapter<>(getActivity(), R.layout.item_institute_major_list);
         adapter.setBinder(MajorItemBinder.create(this));
@@ -73,6 +75,17 @@ public class MajorSearchListFragment extends BaseFragment {
     }
 
     public void stopRefresh(){ binding.refreshLayout.a(); }
+
+    /**
+     * Opens the player for the tapped major: BusEvent 24 with "type" 2, as InstituteMajorListFragment
+     * does.
+     */
+    static void onMajorClick(Major major, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 2);
+        bundle.putSerializable("data", major);
+        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, bundle));
+    }
 
     @Override
     public int getLayoutId() { return R.layout.fragment_single_recycler; }

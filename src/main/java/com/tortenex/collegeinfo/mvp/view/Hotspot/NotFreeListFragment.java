@@ -2,6 +2,7 @@ package com.tortenex.collegeinfo.mvp.view.Hotspot;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
 
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.databinding.FragSingleRecyclerBinding;
@@ -11,6 +12,7 @@ import com.tortenex.collegeinfo.mvp.presenter.hotspot.NotFreeListPresenter;
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
 import com.tortenex.collegeinfo.mvp.utils.SessionState;
 import com.tortenex.collegeinfo.mvp.utils.TitleBarModel;
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
 import com.tortenex.collegeinfo.mvp.view.Base.BaseFragment;
 
@@ -37,7 +39,7 @@ public class NotFreeListFragment extends BaseFragment {
         binding = (FragSingleRecyclerBinding) getBinding();
         TitleBarModel titleModel = new TitleBarModel("推荐精品");
         binding.commonTitle.setTitleModel(titleModel);
-        binding.commonTitle.setNavigationListener(navigationListener);
+        binding.commonTitle.setHandler(navigationListener);
 
         adapter = new BaseRecyclerAdapter<>(getActivity(), R.layout.item_not_free_list);
         // NotFreeItemListener.of supplies the row binder that fills each item row.
@@ -58,7 +60,7 @@ public class NotFreeListFragment extends BaseFragment {
         if (SessionState.getUser() == null){
             disposable = a_2.a().a(MessageEvent.class)
                     .subscribeOn(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(NotFreeDataConsumer.of(this));
         }
     }
@@ -73,6 +75,30 @@ public class NotFreeListFragment extends BaseFragment {
     }
 
     public void stopRefresh(){ binding.refreshLayout.a(); }
+
+    static void bindNotFreeItem(NotFreeListFragment fragment, NotFreeListItemBinding itemBinding, int position) {
+        itemBinding.setNotFree(fragment.adapter.getItem(position));
+        itemBinding.rootLayout.setOnClickListener(NotFreeClickListener2.of(fragment, position));
+    }
+
+    /**
+     * Opens the player for the tapped paid item: BusEvent 24 with "type" 3, as HotspotFragment does.
+     */
+    static void onNotFreeClick(NotFreeListFragment fragment, int position, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 3);
+        bundle.putSerializable("data", fragment.adapter.getItem(position));
+        a_2.a().a(new BusEvent(24, bundle));
+    }
+
+    /**
+     * A type-4 MessageEvent (login success) reloads the list; other types are ignored.
+     */
+    static void onMessageEvent(NotFreeListFragment fragment, MessageEvent event) {
+        if (event.getType() == 4) {
+            fragment.loadData();
+        }
+    }
 
     @Override
     public void loadData(){ ((NotFreeListPresenter) getPresenter()).loadNotFree(); }

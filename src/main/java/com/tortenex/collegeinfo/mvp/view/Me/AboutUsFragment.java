@@ -24,8 +24,8 @@ public class AboutUsFragment extends BaseFragment {
     @Override
     public void initViews(Bundle savedInstanceState) {
         binding= (FragmentAboutUsBinding) getDataBinding();
-        binding.includedTitle.setModel(new TitleBarModel(getString(R.string.my_about_us)));
-        binding.includedTitle.setNavigationListener(navigationListener);
+        binding.includedTitle.setTitleModel(new TitleBarModel(getString(R.string.my_about_us)));
+        binding.includedTitle.setHandler(navigationListener);
 
         binding.setTitle("示例工作室");
         binding.setContent("www.collegeapp.example/xm");

@@ -28,9 +28,9 @@ public class FeedbackFragment extends BaseFragment {
     public void initViews(Bundle savedInstanceState) {
         binding = (FeedbackBinding) getDataBinding();
         TitleBarModel model = new TitleBarModel(getString(R.string.my_feedback));
-        binding.commonTitle.setModel(model);
+        binding.commonTitle.setTitleModel(model);
         model.setRightText("提交");
-        binding.commonTitle.setNavigationListener(navigationListener);
+        binding.commonTitle.setHandler(navigationListener);
     }
 
     /**

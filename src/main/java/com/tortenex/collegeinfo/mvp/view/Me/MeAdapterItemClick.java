@@ -5,7 +5,7 @@ import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
 
 /**
  * Binder for MeFragment rows. Each item must be an ItemMeFragBinding; any other type throws
- * ClassCastException before access$5100 runs.
+ * ClassCastException before bindMeItem runs.
  */
 final class MeAdapterItemClick implements BaseRecyclerAdapter.ItemBinder {
   private final MeFragment fragment;
@@ -20,6 +20,6 @@ final class MeAdapterItemClick implements BaseRecyclerAdapter.ItemBinder {
 
   @Override
   public void bind(Object item, int position) {
-    MeFragment.access$5100(fragment, (ItemMeFragBinding) item, position);
+    MeFragment.bindMeItem(fragment, (ItemMeFragBinding) item, position);
   }
 }

@@ -3,7 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.Me;
 import android.view.View;
 
 /**
- * One shared, stateless listener. Every click passes the view to MeFragment.access$3900.
+ * One shared, stateless listener. Every click passes the view to MeFragment.onHeaderClick.
  */
 final class MeClickSingletonA implements View.OnClickListener {
   private static final MeClickSingletonA INSTANCE = new MeClickSingletonA();
@@ -16,6 +16,6 @@ final class MeClickSingletonA implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    MeFragment.access$3900(view);
+    MeFragment.onHeaderClick(view);
   }
 }

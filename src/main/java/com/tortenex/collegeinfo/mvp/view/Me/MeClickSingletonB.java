@@ -3,7 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.Me;
 import android.view.View;
 
 /**
- * One shared, stateless listener. Every click passes the view to MeFragment.access$4500.
+ * One shared, stateless listener. Every click passes the view to MeFragment.onFavClick.
  */
 final class MeClickSingletonB implements View.OnClickListener {
   private static final MeClickSingletonB INSTANCE = new MeClickSingletonB();
@@ -16,6 +16,6 @@ final class MeClickSingletonB implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    MeFragment.access$4500(view);
+    MeFragment.onFavClick(view);
   }
 }

@@ -3,7 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.Me;
 import android.view.View;
 
 /**
- * One shared, stateless listener. Every click passes the view to MeFragment.access$4600.
+ * One shared, stateless listener. Every click passes the view to MeFragment.onBoughtClick.
  */
 final class MeClickSingletonC implements View.OnClickListener {
   private static final MeClickSingletonC INSTANCE = new MeClickSingletonC();
@@ -16,6 +16,6 @@ final class MeClickSingletonC implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    MeFragment.access$4600(view);
+    MeFragment.onBoughtClick(view);
   }
 }

@@ -3,7 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.Me;
 import android.view.View;
 
 /**
- * One shared, stateless listener. Every click passes the view to MeFragment.access$4700.
+ * One shared, stateless listener. Every click passes the view to MeFragment.onCoinClick.
  */
 final class MeClickSingletonD implements View.OnClickListener {
   private static final MeClickSingletonD INSTANCE = new MeClickSingletonD();
@@ -16,6 +16,6 @@ final class MeClickSingletonD implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    MeFragment.access$4700(view);
+    MeFragment.onCoinClick(view);
   }
 }

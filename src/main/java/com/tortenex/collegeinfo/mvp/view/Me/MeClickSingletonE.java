@@ -3,7 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.Me;
 import android.view.View;
 
 /**
- * One shared, stateless listener. Every click passes the view to MeFragment.access$4800.
+ * One shared, stateless listener. Every click passes the view to MeFragment.onFeedbackClick.
  */
 final class MeClickSingletonE implements View.OnClickListener {
   private static final MeClickSingletonE INSTANCE = new MeClickSingletonE();
@@ -16,6 +16,6 @@ final class MeClickSingletonE implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    MeFragment.access$4800(view);
+    MeFragment.onFeedbackClick(view);
   }
 }

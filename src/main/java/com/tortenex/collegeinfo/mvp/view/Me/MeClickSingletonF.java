@@ -3,7 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.Me;
 import android.view.View;
 
 /**
- * One shared, stateless listener. Every click passes the view to MeFragment.access$4900.
+ * One shared, stateless listener. Every click passes the view to MeFragment.onSettingClick.
  */
 final class MeClickSingletonF implements View.OnClickListener {
   private static final MeClickSingletonF INSTANCE = new MeClickSingletonF();
@@ -16,6 +16,6 @@ final class MeClickSingletonF implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    MeFragment.access$4900(view);
+    MeFragment.onSettingClick(view);
   }
 }

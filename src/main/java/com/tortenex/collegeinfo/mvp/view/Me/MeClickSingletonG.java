@@ -3,7 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.Me;
 import android.view.View;
 
 /**
- * One shared, stateless listener. Every click passes the view to MeFragment.access$5000.
+ * One shared, stateless listener. Every click passes the view to MeFragment.onAboutUsClick.
  */
 final class MeClickSingletonG implements View.OnClickListener {
   private static final MeClickSingletonG INSTANCE = new MeClickSingletonG();
@@ -16,6 +16,6 @@ final class MeClickSingletonG implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    MeFragment.access$5000(view);
+    MeFragment.onAboutUsClick(view);
   }
 }

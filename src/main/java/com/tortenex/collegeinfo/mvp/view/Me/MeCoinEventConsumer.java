@@ -5,7 +5,7 @@ import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
 import io.reactivex.functions.Consumer;
 
 /**
- * Casts each event to MessageEvent for MeFragment.access$5200. Any other event type throws
+ * Casts each event to MessageEvent for MeFragment.onMessageEvent. Any other event type throws
  * ClassCastException.
  */
 final class MeCoinEventConsumer implements Consumer<Object> {
@@ -21,6 +21,6 @@ final class MeCoinEventConsumer implements Consumer<Object> {
 
   @Override
   public void accept(Object event) throws Exception {
-    MeFragment.access$5200(fragment, (MessageEvent) event);
+    MeFragment.onMessageEvent(fragment, (MessageEvent) event);
   }
 }

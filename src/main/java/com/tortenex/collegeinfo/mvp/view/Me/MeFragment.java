@@ -43,8 +43,8 @@ public class MeFragment extends BaseFragment {
     @Override
     public void initViews(Bundle savedInstanceState) {
         binding = (FragmentMeBinding) getDataBinding();
-        binding.commonTitle.setModel(new TitleBarModel("我的"));
-        binding.commonTitle.setNavigationListener(navigationListener);
+        binding.commonTitle.setTitleModel(new TitleBarModel("我的"));
+        binding.commonTitle.setHandler(navigationListener);
         binding.meLayout.setOnClickListener(MeClickSingletonA.getInstance());
 
         // Insertion order is the on-screen order. Each entry carries its own click singleton,
@@ -61,7 +61,7 @@ public class MeFragment extends BaseFragment {
 
         adapter = new BaseRecyclerAdapter<UserInfo, ItemMeFragBinding>(getActivity(), R.layout.item_me_frag);
         adapter.setItems(infoList);
-        adapter.setBinder(MeAdapterItemClick.of(this));
+        adapter.setBinder(MeAdapterItemClick.create(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
         // Listens for MessageEvents on the shared bus so the header user can change while the tab
@@ -70,7 +70,7 @@ public class MeFragment extends BaseFragment {
                 .a(MessageEvent.class)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(MeCoinEventConsumer.of(this));
+                .subscribe(MeCoinEventConsumer.create(this));
     }
 
     // Without a logged-in user the header opens topic 13, otherwise topic 23
@@ -115,8 +115,8 @@ public class MeFragment extends BaseFragment {
     }
 
     static void bindMeItem(MeFragment fragment, ItemMeFragBinding itemBinding, int position) {
-        itemBinding.setItem(fragment.adapter.getItem(position));
-        itemBinding.itemLayout.setOnClickListener(fragment.adapter.getItem(position).getClickListener());
+        itemBinding.setUser(fragment.adapter.getItem(position));
+        itemBinding.rootLayout.setOnClickListener(fragment.adapter.getItem(position).getClickListener());
     }
 
     /**

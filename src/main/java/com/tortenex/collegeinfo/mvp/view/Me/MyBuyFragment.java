@@ -38,15 +38,15 @@ public class MyBuyFragment extends BaseFragment {
     @Override
     public void initViews(Bundle bundle) {
         binding = (FragSingleRecyclerBinding) getDataBinding();
-        binding.commonTitle.setModel(new TitleBarModel(getString(R.string.my_buy)));
-        binding.commonTitle.setNavigationListener(navigationListener);
+        binding.commonTitle.setTitleModel(new TitleBarModel(getString(R.string.my_buy)));
+        binding.commonTitle.setHandler(navigationListener);
 
         adapter = new BaseRecyclerAdapter<>(getActivity(), R.layout.item_my_buy);
-        adapter.setBinder(MyBuyItemClick.of(this));
+        adapter.setBinder(MyBuyItemClick.create(this));
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.setOnRefreshListener(MyBuyRefreshListener.of(this));
+        binding.refreshLayout.setOnRefreshListener(MyBuyRefreshListener.create(this));
         binding.refreshHeader.setPullStr(getString(R.string.pull_to_refresh));
         binding.refreshHeader.setRefreshingStr(getString(R.string.refreshing));
         binding.refreshHeader.setReleaseStr(getString(R.string.release_to_refresh));
@@ -54,8 +54,8 @@ public class MyBuyFragment extends BaseFragment {
     }
 
     static void bindBuyItem(MyBuyFragment fragment, MyBuyItemBinding itemBinding, int position) {
-        itemBinding.setItem(fragment.adapter.getItem(position));
-        itemBinding.itemLayout.setOnClickListener(MyBuyClickListener.of(fragment, position));
+        itemBinding.setMusic(fragment.adapter.getItem(position));
+        itemBinding.rootLayout.setOnClickListener(MyBuyViewClick.create(fragment, position));
     }
 
     /**
@@ -63,7 +63,7 @@ public class MyBuyFragment extends BaseFragment {
      */
     static void onBuyItemClick(MyBuyFragment fragment, int position, View view) {
         fragment.selectedMusic = fragment.adapter.getItem(position);
-        ((MyBuyPresenter) fragment.getPresenter()).openMusic(fragment.selectedMusic);
+        ((MyBuyPresenter) fragment.getPresenter()).onItemClick(fragment.selectedMusic);
     }
 
     @Override

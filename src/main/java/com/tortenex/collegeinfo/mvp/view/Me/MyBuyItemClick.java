@@ -5,7 +5,7 @@ import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
 
 /**
  * Binder for MyBuyFragment rows. Each item must be a MyBuyItemBinding; any other type throws
- * ClassCastException before access$3900 runs.
+ * ClassCastException before bindBuyItem runs.
  */
 final class MyBuyItemClick implements BaseRecyclerAdapter.ItemBinder {
   private final MyBuyFragment fragment;
@@ -20,6 +20,6 @@ final class MyBuyItemClick implements BaseRecyclerAdapter.ItemBinder {
 
   @Override
   public void bind(Object item, int position) {
-    MyBuyFragment.access$3900(fragment, (MyBuyItemBinding) item, position);
+    MyBuyFragment.bindBuyItem(fragment, (MyBuyItemBinding) item, position);
   }
 }

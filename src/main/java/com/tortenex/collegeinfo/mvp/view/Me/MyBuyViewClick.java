@@ -22,6 +22,6 @@ final class MyBuyViewClick implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MyBuyFragment.access$4500(fragment, position, view);
+    MyBuyFragment.onBuyItemClick(fragment, position, view);
   }
 }

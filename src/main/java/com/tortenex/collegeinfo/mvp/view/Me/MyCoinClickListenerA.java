@@ -3,7 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.Me;
 import android.view.View;
 
 /**
- * Holds the fragment and passes every clicked view to MyCoinFragment.access$4600.
+ * Holds the fragment and passes every clicked view to MyCoinFragment.onWechatClick.
  */
 final class MyCoinClickListenerA implements View.OnClickListener {
   private final MyCoinFragment fragment;
@@ -18,6 +18,6 @@ final class MyCoinClickListenerA implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MyCoinFragment.access$4600(fragment, view);
+    MyCoinFragment.onWechatClick(fragment, view);
   }
 }

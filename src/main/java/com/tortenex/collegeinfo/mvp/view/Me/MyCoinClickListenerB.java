@@ -3,7 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.Me;
 import android.view.View;
 
 /**
- * Holds the fragment and passes every clicked view to MyCoinFragment.access$4700.
+ * Holds the fragment and passes every clicked view to MyCoinFragment.onAlipayClick.
  */
 final class MyCoinClickListenerB implements View.OnClickListener {
   private final MyCoinFragment fragment;
@@ -18,6 +18,6 @@ final class MyCoinClickListenerB implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MyCoinFragment.access$4700(fragment, view);
+    MyCoinFragment.onAlipayClick(fragment, view);
   }
 }

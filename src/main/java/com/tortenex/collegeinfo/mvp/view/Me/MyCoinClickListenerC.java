@@ -3,7 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.Me;
 import android.view.View;
 
 /**
- * Holds the fragment and passes every clicked view to MyCoinFragment.access$4800.
+ * Holds the fragment and passes every clicked view to MyCoinFragment.onPayClick.
  */
 final class MyCoinClickListenerC implements View.OnClickListener {
   private final MyCoinFragment fragment;
@@ -18,6 +18,6 @@ final class MyCoinClickListenerC implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MyCoinFragment.access$4800(fragment, view);
+    MyCoinFragment.onPayClick(fragment, view);
   }
 }

@@ -5,7 +5,7 @@ import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
 import io.reactivex.functions.Consumer;
 
 /**
- * Casts each event to MessageEvent for MyCoinFragment.access$4900. Any other event type throws
+ * Casts each event to MessageEvent for MyCoinFragment.onMessageEvent. Any other event type throws
  * ClassCastException.
  */
 final class MyCoinEventConsumer implements Consumer<Object> {
@@ -21,6 +21,6 @@ final class MyCoinEventConsumer implements Consumer<Object> {
 
   @Override
   public void accept(Object event) throws Exception {
-    MyCoinFragment.access$4900(fragment, (MessageEvent) event);
+    MyCoinFragment.onMessageEvent(fragment, (MessageEvent) event);
   }
 }

@@ -45,8 +45,8 @@ public class MyCoinFragment extends BaseFragment {
     public void initViews(Bundle bundle) {
         binding = (FragmentMyCoinBinding) getDataBinding();
         wxApi = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID");
-        binding.commonTitle.setModel(new TitleBarModel("充值M币"));
-        binding.commonTitle.setNavigationListener(navigationListener);
+        binding.commonTitle.setTitleModel(new TitleBarModel("充值M币"));
+        binding.commonTitle.setHandler(navigationListener);
 
 
         // Fixed amounts in list order, laid out three per row by the grid manager below, so six
@@ -61,14 +61,14 @@ public class MyCoinFragment extends BaseFragment {
 
         adapter = new BaseRecyclerAdapter<>(getActivity(), R.layout.item_my_coin_bought_unit);
         adapter.setItems(items);
-        adapter.setBinder(MyCoinItemClick.of(this));
+        adapter.setBinder(MyCoinItemClick.create(this));
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         binding.recyclerView.setAdapter(adapter);
         binding.setChecked(isChecked);
 
-        binding.wechatLayout.setOnClickListener(MyCoinClickListenerA.of(this));
-        binding.alipayLayout.setOnClickListener(MyCoinClickListenerB.of(this));
-        binding.payButton.setOnClickListener(MyCoinClickListenerC.of(this));
+        binding.wechatLayout.setOnClickListener(MyCoinClickListenerA.create(this));
+        binding.alipayLayout.setOnClickListener(MyCoinClickListenerB.create(this));
+        binding.payButton.setOnClickListener(MyCoinClickListenerC.create(this));
 
 
         // Pay results arrive through this subscription as type 12 MessageEvents.
@@ -76,12 +76,12 @@ public class MyCoinFragment extends BaseFragment {
                 .a(MessageEvent.class)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(MyCoinEventConsumer.of(this));
+                .subscribe(MyCoinEventConsumer.create(this));
     }
 
     static void bindCoinItem(MyCoinFragment fragment, CoinBoughtUnitItemBinding itemBinding, int position) {
-        itemBinding.setItem(fragment.adapter.getItem(position));
-        itemBinding.itemLayout.setOnClickListener(MyCoinUnitClickListener.of(fragment, position));
+        itemBinding.setCoinUnit(fragment.adapter.getItem(position));
+        itemBinding.rootLayout.setOnClickListener(MyCoinViewClick.create(fragment, position));
     }
 
     // Toggles the clicked amount; selecting one clears all the others
@@ -126,7 +126,7 @@ public class MyCoinFragment extends BaseFragment {
         if (coin == null) {
             fragment.getToastHelper().show("请选择充值金额");
         } else {
-            ((CoinPresenter) fragment.getPresenter()).pay(coin.getPrice(), fragment.isChecked ? 2 : 1, fragment.wxApi);
+            ((CoinPresenter) fragment.getPresenter()).createOrder(coin.getValue(), fragment.isChecked ? 2 : 1, fragment.wxApi);
         }
     }
 

@@ -5,7 +5,7 @@ import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
 
 /**
  * Binder for MyCoinFragment rows. Each item must be a CoinBoughtUnitItemBinding; any other type
- * throws ClassCastException before access$3900 runs.
+ * throws ClassCastException before bindCoinItem runs.
  */
 final class MyCoinItemClick implements BaseRecyclerAdapter.ItemBinder {
   private final MyCoinFragment fragment;
@@ -20,6 +20,6 @@ final class MyCoinItemClick implements BaseRecyclerAdapter.ItemBinder {
 
   @Override
   public void bind(Object item, int position) {
-    MyCoinFragment.access$3900(fragment, (CoinBoughtUnitItemBinding) item, position);
+    MyCoinFragment.bindCoinItem(fragment, (CoinBoughtUnitItemBinding) item, position);
   }
 }

@@ -22,6 +22,6 @@ final class MyCoinViewClick implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MyCoinFragment.access$4500(fragment, position, view);
+    MyCoinFragment.onCoinUnitClick(fragment, position, view);
   }
 }

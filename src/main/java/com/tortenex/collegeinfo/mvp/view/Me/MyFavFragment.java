@@ -50,7 +50,7 @@ public class MyFavFragment extends BaseFragment {
     public void initData(Bundle bundle){
         binding=(FragSingleRecyclerBinding) getBinding();
         binding.commonTitle.setTitleModel(new TitleBarModel(getString(R.string.my_fav)));
-        binding.commonTitle.setBackListener(navigationListener);
+        binding.commonTitle.setHandler(navigationListener);
         adapter=new BaseRecyclerAdapter<>(getActivity(),R.layout.item_my_buy);
         // Rows bind and click by the position captured at bind time, so a click reads whatever the
         // adapter holds at that index when tapped.

@@ -43,6 +43,6 @@ public class PayResultFragment extends BaseFragment {
         binding.setFailInfo(temp);
 
         binding.titleBar.setTitleModel(new TitleBarModel(isSuccessed?"支付成功":"支付失败"));
-        binding.titleBar.setBackListener(navigationListener);
+        binding.titleBar.setHandler(navigationListener);
     }
 }

@@ -44,7 +44,7 @@ public class SettingFragment extends BaseFragment {
     public void initData(Bundle bundle) {
         binding=(SettingBinding) getBinding();
         binding.titleBinding.setTitleModel(new TitleBarModel(getString(R.string.my_setting)));
-        binding.titleBinding.setBackListener(navigationListener);
+        binding.titleBinding.setHandler(navigationListener);
 
         // Both switches start from the stored values each time initData runs.
         firstSwitchOn = AppPrefs.isPlayIn4g();
@@ -56,7 +56,7 @@ public class SettingFragment extends BaseFragment {
         binding.setGroupThreeShown(firstSwitchOn);
         binding.setCacheSize(cacheSize);
 
-        binding.setHandler(new SettingClickListener() {
+        binding.setVariable(new SettingClickListener() {
             @Override
             public void onClearCache(View view) {
                 getToast().show("已清除");
@@ -100,12 +100,12 @@ public class SettingFragment extends BaseFragment {
             @Override
             public void onLogout(View view) {
                 MessageDialog klDialog = new MessageDialog(getActivity(), R.style.appdialog);
-                klDialog.setTitleText("退出登录").setMessageText("确定退出登录？")
-                        .setPositiveButton(R.string.ok_queren, v -> {
+                klDialog.setTitle("退出登录").setMessage("确定退出登录？")
+                        .setConfirmButton(R.string.ok_queren, v -> {
                             klDialog.dismiss();
-                            ((SettingPresenter) getP()).logout();
+                            ((SettingPresenter) getP()).loadSettings();
                         })
-                        .setNegativeButton(R.string.cancel, v -> klDialog.dismiss())
+                        .setCancelButton(R.string.cancel, v -> klDialog.dismiss())
                         .show();
             }
         });

@@ -2,19 +2,20 @@ package com.tortenex.collegeinfo.mvp.view.Me;
 
 import android.view.View;
 
+import com.tortenex.collegeinfo.mvp.presenter.me.SettingPresenter;
 import com.tortenex.collegeinfo.mvp.utils.MessageDialog;
 
 /**
- * Holds the callback and dialog and passes both, with the clicked view, to the static
- * SettingFragmentCallback.handleItemClick on every click.
+ * Confirm button of SettingFragment's logout dialog: it dismisses the held dialog, then asks the
+ * fragment's presenter to log out, as the fragment's own button does.
  */
 final class SettingFragmentItemClickListener implements View.OnClickListener {
-    private final SettingFragmentCallback settingCallback;
+    private final SettingFragment fragment;
     private final MessageDialog actions;
 
     private SettingFragmentItemClickListener(
-            SettingFragmentCallback settingCallback, MessageDialog actions) {
-        this.settingCallback = settingCallback;
+            SettingFragment fragment, MessageDialog actions) {
+        this.fragment = fragment;
         this.actions = actions;
     }
 
@@ -22,12 +23,13 @@ final class SettingFragmentItemClickListener implements View.OnClickListener {
      * Each call returns a new listener holding the given references.
      */
     public static View.OnClickListener create(
-            SettingFragmentCallback settingCallback, MessageDialog actions) {
-        return new SettingFragmentItemClickListener(settingCallback, actions);
+            SettingFragment fragment, MessageDialog actions) {
+        return new SettingFragmentItemClickListener(fragment, actions);
     }
 
     @Override
     public void onClick(View viewl) {
-        SettingFragmentCallback.handleItemClick(settingCallback, actions, viewl);
+        actions.dismiss();
+        ((SettingPresenter) fragment.getP()).loadSettings();
     }
 }

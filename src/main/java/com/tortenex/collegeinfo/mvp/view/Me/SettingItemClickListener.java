@@ -5,8 +5,8 @@ import android.view.View;
 import com.tortenex.collegeinfo.mvp.utils.MessageDialog;
 
 /**
- * Forwards clicks to SettingFragmentCallback.showActionDialog with the held dialog and the clicked
- * view; it holds no callback.
+ * Cancel button of SettingFragment's logout dialog: it only dismisses the held dialog; it holds
+ * no fragment.
  */
 final class SettingItemClickListener implements View.OnClickListener {
     private final MessageDialog actions;
@@ -21,6 +21,6 @@ final class SettingItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SettingFragmentCallback.showActionDialog(actions, view);
+        actions.dismiss();
     }
 }

@@ -13,8 +13,8 @@ final class UserInfoBooleanConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object o) throws Exception {
-        // The cast throws ClassCastException if the emitted value is not a Boolean; a null passes
-        // through.
-        UserInfoFragment.handleBoolean(fragment, (Boolean) o);
+        // The camera permission result enables or disables the avatar chooser, as the fragment's
+        // own subscriber does. A value that is not a Boolean throws ClassCastException.
+        fragment.cropEnabled = (Boolean) o;
     }
 }

@@ -2,9 +2,11 @@ package com.tortenex.collegeinfo.mvp.view.Me;
 
 import android.view.View;
 
+import com.tortenex.collegeinfo.mvp.utils.cropImage.CropHelper;
+
 /**
- * Forwards every click, with the clicked view, to the static UserInfoFragment.handleClick for the
- * held fragment.
+ * Opens the avatar chooser of the held fragment, as its portrait row does; nothing happens while
+ * cropping is disabled.
  */
 final class UserInfoClickListener implements View.OnClickListener {
     private final UserInfoFragment fragment;
@@ -19,6 +21,12 @@ final class UserInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UserInfoFragment.handleClick(fragment, v);
+        if (!fragment.cropEnabled) {
+            return;
+        }
+        if (fragment.imageCropper == null) {
+            fragment.imageCropper = new CropHelper(fragment.getActivity());
+        }
+        fragment.imageCropper.showChooser();
     }
 }

@@ -64,7 +64,7 @@ public class UserInfoFragment extends BaseFragment {
 
         binding=(FragUserInfoBinding) getBinding();
         binding.titleInclude.setTitleModel(new TitleBarModel("个人信息"));
-        binding.titleInclude.setBackListener(navigationListener);
+        binding.titleInclude.setHandler(navigationListener);
 
 
         binding.setUser(SessionState.getUser());

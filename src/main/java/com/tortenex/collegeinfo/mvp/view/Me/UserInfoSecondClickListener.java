@@ -1,10 +1,13 @@
 package com.tortenex.collegeinfo.mvp.view.Me;
 
+import android.os.Bundle;
 import android.view.View;
 
+import com.tortenex.collegeinfo.mvp.view.Common.EditActivity;
+
 /**
- * Like UserInfoClickListener, but routes clicks to UserInfoFragment.handleSecondClick instead of
- * handleClick.
+ * Opens EditActivity for the nickname (type 0, request code 100) from the held fragment, as its
+ * nickname row does.
  */
 final class UserInfoSecondClickListener implements View.OnClickListener {
     private final UserInfoFragment fragment;
@@ -19,6 +22,8 @@ final class UserInfoSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UserInfoFragment.handleSecondClick(fragment, v);
+        Bundle args = new Bundle();
+        args.putInt("type", 0);
+        cn.droidlover.xdroidmvp.e.a_2.a(fragment.getActivity()).a(EditActivity.class).b(100).a(args).a();
     }
 }

@@ -15,8 +15,8 @@ final class LoadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Bound to goBack. It navigates with a null argument through the inherited
+        // Bound to goBack. It goes back (onActionPrimary) with a null view through the inherited
         // navigationListener.
-        fragment.navigationListener.onNavigate(null);
+        fragment.navigationListener.onActionPrimary(null);
     }
 }

@@ -34,7 +34,7 @@ public class AdvDetailFragment extends BaseFragment{
         }
         binding = (FragmentAdvDetailBinding) getBinding();
         binding.includedTitle.setTitleModel(new TitleBarModel(adv.getName()));
-        binding.includedTitle.setNavigationListener(navigationListener);
+        binding.includedTitle.setHandler(navigationListener);
     }
 
     @Override

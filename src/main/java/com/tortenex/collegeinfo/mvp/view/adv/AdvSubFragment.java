@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.tortenex.collegeinfo.R;
-import com.tortenex.collegeinfo.databinding.FragmentSingleRecyclerWithoutToolbarBinding;
+import com.tortenex.collegeinfo.databinding.FragSingleRecyclerWithoutToolbarBinding;
 import com.tortenex.collegeinfo.databinding.ItemAdvListBinding;
 import com.tortenex.collegeinfo.http.bean.Adv;
 import com.tortenex.collegeinfo.mvp.adv.AdvSubPresenter;
@@ -25,7 +25,7 @@ public class AdvSubFragment extends BaseFragment {
     }
 
     BaseRecyclerAdapter<Adv, ItemAdvListBinding> adapter;
-    private FragmentSingleRecyclerWithoutToolbarBinding binding;
+    private FragSingleRecyclerWithoutToolbarBinding binding;
     private int type;
     private boolean isAllType;
     private boolean firstLoad = true;
@@ -33,7 +33,7 @@ public class AdvSubFragment extends BaseFragment {
     @Override
     public void initData(Bundle savedInstanceState) {
         autoLoad = false;
-        binding = (FragmentSingleRecyclerWithoutToolbarBinding) getBinding();
+        binding = (FragSingleRecyclerWithoutToolbarBinding) getBinding();
         Bundle bundle = getArguments();
         // A missing type falls back to 0. That is the all-type list, which follows the firstLoad
         // rule in onLazyLoad.

@@ -40,7 +40,7 @@ public class CompanyDetailFragment extends BaseFragment{
         }
         binding = (CompanyDetailBinding) getBinding();
         binding.commonTitle.setTitleModel(new TitleBarModel(company.getName()));
-        binding.commonTitle.setNavigationListener(navigationListener);
+        binding.commonTitle.setHandler(navigationListener);
 
         CompanyPagerAdapter adapter = new CompanyPagerAdapter(getChildFragmentManager());
         binding.viewPager.setAdapter(adapter);

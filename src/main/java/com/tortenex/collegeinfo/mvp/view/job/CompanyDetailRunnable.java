@@ -1,7 +1,10 @@
 package com.tortenex.collegeinfo.mvp.view.job;
 
+import com.tortenex.collegeinfo.mvp.utils.TabLayoutUtil;
+
 /**
- * When run, ends the refresh indicator of the given company detail fragment.
+ * When run, sets the 30/30 tab margins of the given company detail fragment, as the runnable
+ * CompanyDetailFragment posts after setupWithViewPager does.
  */
 final class CompanyDetailRunnable implements Runnable{
   private final CompanyDetailFragment fragment;
@@ -14,6 +17,6 @@ final class CompanyDetailRunnable implements Runnable{
   }
 
   @Override public void run() {
-    fragment.stopRefresh();
+    TabLayoutUtil.setTabMargins(fragment.binding.tabLayout, 30, 30);
   }
 }

@@ -4,8 +4,8 @@ import com.tortenex.collegeinfo.databinding.CompanyJobItemBinding;
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
 
 /**
- * Hands each row to bindJobItem on the fragment. Rows must be inflated as CompanyJobItemBinding or
- * the cast fails.
+ * Binds each row the way CompanyJobListFragment does: the Job at the position, and a click that
+ * opens its detail. Rows must be inflated as CompanyJobItemBinding or the cast fails.
  */
 final class CompanyJobBindListener implements BaseRecyclerAdapter.ItemBinder{
   private final CompanyJobListFragment fragment;
@@ -17,7 +17,9 @@ final class CompanyJobBindListener implements BaseRecyclerAdapter.ItemBinder{
     return new CompanyJobBindListener(fragment);
   }
 
-  @Override public void onBind(Object binding, int position) {
-    fragment.bindJobItem((CompanyJobItemBinding) binding, position);
+  @Override public void bind(Object binding, int position) {
+    CompanyJobItemBinding jobBinding = (CompanyJobItemBinding) binding;
+    jobBinding.setJob(fragment.adapter.getItem(position));
+    jobBinding.itemLayout.setOnClickListener(CompanyJobItemClickListener.create(fragment, position));
   }
 }

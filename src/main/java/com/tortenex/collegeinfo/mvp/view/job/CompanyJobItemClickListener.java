@@ -1,10 +1,13 @@
 package com.tortenex.collegeinfo.mvp.view.job;
 
+import android.os.Bundle;
 import android.view.View;
 
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
+
 /**
- * Click listener fixed to one row position. It passes that position and the clicked view back to
- * the fragment.
+ * Click listener fixed to one row position. It opens the detail of the Job at that position
+ * without the company block, as CompanyJobListFragment does.
  */
 final class CompanyJobItemClickListener implements View.OnClickListener{
   private final CompanyJobListFragment fragment;
@@ -19,6 +22,9 @@ final class CompanyJobItemClickListener implements View.OnClickListener{
   }
 
   @Override public void onClick(View v) {
-    fragment.onJobItemClick(position, v);
+    Bundle bundle = new Bundle();
+    bundle.putSerializable(JobDetailFragment.JOB_KEY, fragment.adapter.getItem(position));
+    bundle.putBoolean(JobDetailFragment.SHOW_COMPANY_KEY, false);
+    cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(30, bundle));
   }
 }

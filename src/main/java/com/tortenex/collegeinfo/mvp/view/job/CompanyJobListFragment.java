@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.databinding.CompanyJobItemBinding;
-import com.tortenex.collegeinfo.databinding.FragmentSingleRecyclerWithoutToolbarBinding;
+import com.tortenex.collegeinfo.databinding.FragSingleRecyclerWithoutToolbarBinding;
 import com.tortenex.collegeinfo.http.bean.Company;
 import com.tortenex.collegeinfo.http.bean.Job;
 import com.tortenex.collegeinfo.mvp.job.CompanyJobsPresenter;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class CompanyJobListFragment extends BaseFragment {
 
-    private FragmentSingleRecyclerWithoutToolbarBinding binding;
+    private FragSingleRecyclerWithoutToolbarBinding binding;
     BaseRecyclerAdapter<Job, CompanyJobItemBinding> adapter;
     private Company company;
     @Override
@@ -36,7 +36,7 @@ public class CompanyJobListFragment extends BaseFragment {
     }
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding = (FragmentSingleRecyclerWithoutToolbarBinding) getBinding();
+        binding = (FragSingleRecyclerWithoutToolbarBinding) getBinding();
         adapter = new BaseRecyclerAdapter<>(getActivity(), R.layout.item_company_job_list);
         // Runs for every bound row. The click reads the Job at this position when clicked, not
         // when bound.

@@ -19,7 +19,7 @@ final class JobBindListener implements BaseRecyclerAdapter.ItemBinder {
     }
 
     @Override
-    public void onBind(Object binding, int position) {
+    public void bind(Object binding, int position) {
         ItemClassifyCollegeBinding three = (ItemClassifyCollegeBinding) binding;
         three.setText(fragment.classifyAdapter.getItem(position));
         three.root.setOnClickListener(JobItemClickListener.create(fragment, position));

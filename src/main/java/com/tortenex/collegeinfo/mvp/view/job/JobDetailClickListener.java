@@ -1,9 +1,13 @@
 package com.tortenex.collegeinfo.mvp.view.job;
 
+import android.os.Bundle;
 import android.view.View;
 
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
+
 /**
- * Sends every click on the attached view to onDetailClick of the job detail fragment.
+ * Opens the company of the job detail fragment (BusEvent 29 with COMPANY_KEY), as its company
+ * block does.
  */
 final class JobDetailClickListener implements View.OnClickListener{
   private final JobDetailFragment fragment;
@@ -16,6 +20,8 @@ final class JobDetailClickListener implements View.OnClickListener{
   }
 
   @Override public void onClick(View v) {
-    fragment.onDetailClick(v);
+    Bundle companyBundle = new Bundle();
+    companyBundle.putSerializable(CompanyDetailFragment.COMPANY_KEY, fragment.company);
+    cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(29, companyBundle));
   }
 }

@@ -41,9 +41,9 @@ public class JobDetailFragment extends BaseFragment{
         // company block.
         showCompany = bundle.getBoolean(SHOW_COMPANY_KEY, true);
         binding = (FragmentJobDetailBinding) getBinding();
-        binding.includedTitle.setTitleModel(new TitleBarModel("详情"));
-        binding.includedTitle.setNavigationListener(navigationListener);
-        binding.setShowCompany(showCompany);
+        binding.titleInclude.setTitleModel(new TitleBarModel("详情"));
+        binding.titleInclude.setHandler(navigationListener);
+        binding.setEnabled(showCompany);
         // company is filled only through setCompany. A tap before that sends null under
         // COMPANY_KEY.
         binding.companyLayout.setOnClickListener(view -> {

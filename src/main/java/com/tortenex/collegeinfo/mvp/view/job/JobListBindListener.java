@@ -17,7 +17,7 @@ final class JobListBindListener implements BaseRecyclerAdapter.ItemBinder {
     return new JobListBindListener(fragment);
   }
 
-  @Override public void onBind(Object binding, int position) {
+  @Override public void bind(Object binding, int position) {
     JobListBinding bind = (JobListBinding) binding;
     bind.setJob(fragment.jobAdapter.getItem(position));
     bind.root.setOnClickListener(JobListItemClickListener.create(fragment, position));

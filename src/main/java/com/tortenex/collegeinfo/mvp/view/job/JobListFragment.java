@@ -38,7 +38,7 @@ public class JobListFragment extends BaseFragment {
         // and this line throws.
         provinceName = getArguments().getString(JobListFragment.PROVINCE_NAME_KEY);
         binding.commonTitle.setTitleModel(new TitleBarModel(provinceName));
-        binding.commonTitle.setNavigationListener(navigationListener);
+        binding.commonTitle.setHandler(navigationListener);
 
         jobAdapter = new BaseRecyclerAdapter<>(getActivity(), R.layout.item_job_list);
         jobAdapter.setBinder((binding, position) -> {

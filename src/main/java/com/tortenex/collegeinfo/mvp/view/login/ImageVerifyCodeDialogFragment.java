@@ -9,7 +9,7 @@ import com.tortenex.collegeinfo.mvp.presenter.login.ImageVerifyCodePresenter;
 import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
 import com.tortenex.collegeinfo.mvp.view.Base.BaseFragment;
 
-public class ImageVerifyCodeDialogFragment extends BaseFragment<ImageVerifyCodePresenter, ImageVerifyCodeDialogBinding> {
+public class ImageVerifyCodeDialogFragment extends BaseFragment<ImageVerifyCodePresenter> {
 
     public static final String KEY_USERNAME = "USERNAME";
     public static final String KEY_FROM = "FROM";

@@ -1,16 +1,17 @@
 package com.tortenex.collegeinfo.mvp.view.login;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.databinding.FragmentLoginBinding;
 import com.tortenex.collegeinfo.mvp.presenter.login.LoginPresenter;
-import com.tortenex.collegeinfo.mvp.utils.AppDialog;
+import com.tortenex.collegeinfo.mvp.utils.MessageDialog;
 import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
 import com.tortenex.collegeinfo.mvp.view.Base.BaseFragment;
 
-public class LoginFragment extends BaseFragment<LoginPresenter, FragmentLoginBinding> {
+public class LoginFragment extends BaseFragment<LoginPresenter> {
 
     public static final String KEY_USERNAME = "USERNAME";
     public static final String KEY_PASSWORD = "PASSWORD";
@@ -35,16 +36,16 @@ public class LoginFragment extends BaseFragment<LoginPresenter, FragmentLoginBin
     public void initView(Bundle state) {
         binding = getBinding();
         binding.loginButton.setOnClickListener(v -> submitLogin());
-        binding.backButton.setOnClickListener(v -> backHandler.onBack(v));
+        binding.goBack.setOnClickListener(v -> backHandler.onBack(v));
         // Register and forgot-password are reached by posting BusEvents 14 and 16 with no data.
-        binding.registerButton.setOnClickListener(v -> cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(14, null)));
-        binding.forgetPasswordButton.setOnClickListener(v -> cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(16, null)));
-        binding.protocolText.setOnClickListener(v -> {
-            final AppDialog dialog = new AppDialog(getActivity(), R.style.appdialog, 300);
+        binding.registerText.setOnClickListener(v -> cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(14, null)));
+        binding.forgetPasswordText.setOnClickListener(v -> cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(16, null)));
+        binding.rulesLayout.setOnClickListener(v -> {
+            final MessageDialog dialog = new MessageDialog(getActivity(), R.style.appdialog, 300);
             // Both buttons only dismiss the dialog, and nothing records a choice.
-            dialog.title(R.string.potocol_name).message(R.string.my_potocol)
-                    .positiveButton(R.string.ok_queren, view -> dialog.dismiss())
-                    .negativeButton(R.string.cancel_quxiao, view -> dialog.dismiss()).show();
+            dialog.setTitleText(R.string.potocol_name).setMessage(R.string.my_potocol)
+                    .setConfirmButton(R.string.ok_queren, view -> dialog.dismiss())
+                    .setCancelButton(R.string.cancel_quxiao, view -> dialog.dismiss()).show();
         });
         // Type 3 comes from postCredentials in RegisterFragment and ResetPasswordFragment. The
         // fields are filled before submitLogin runs, so auto-login passes the same checks as a
@@ -59,8 +60,8 @@ public class LoginFragment extends BaseFragment<LoginPresenter, FragmentLoginBin
                             String password = bundle.getString(KEY_PASSWORD, null);
                             // A bundle missing either value is ignored without any message.
                             if (username != null && password != null) {
-                                binding.usernameEdit.setText(username);
-                                binding.passwordEdit.setText(password);
+                                binding.usernameInput.setText(username);
+                                binding.passwordInput.setText(password);
                                 submitLogin();
                             }
                         }
@@ -74,8 +75,8 @@ public class LoginFragment extends BaseFragment<LoginPresenter, FragmentLoginBin
      * sent.
      */
     final void submitLogin() {
-        String username = binding.usernameEdit.getText().toString().trim();
-        String password = binding.passwordEdit.getText().toString().trim();
+        String username = binding.usernameInput.getText().toString().trim();
+        String password = binding.passwordInput.getText().toString().trim();
         if (username.length() != 11) {
             getToast().show("请输入正确的电话号码");
             return;
@@ -93,7 +94,14 @@ public class LoginFragment extends BaseFragment<LoginPresenter, FragmentLoginBin
      */
     public void onLoginSuccess() {
         cn.droidlover.xdroidmvp.b.a_2.a().a(new MessageEvent(4, null));
-        hideKeyboard(binding.usernameEdit);
+        hideKeyboard(binding.usernameInput);
         performBack();
+    }
+
+    /**
+     * Goes back through backHandler, as the back button does.
+     */
+    static void onBackClick(LoginFragment fragment, View view) {
+        fragment.backHandler.onBack(view);
     }
 }

@@ -2,9 +2,12 @@ package com.tortenex.collegeinfo.mvp.view.login;
 
 import android.view.View;
 
+import com.tortenex.collegeinfo.R;
+import com.tortenex.collegeinfo.mvp.utils.MessageDialog;
+
 /**
- * Forwards each click to LoginFragment.onFifthClick with the fragment given to create; holds that
- * fragment while the view holds this listener.
+ * Shows the protocol dialog for the fragment given to create, as the login page's protocol link
+ * does; both buttons only dismiss it. Holds that fragment while the view holds this listener.
  */
 final class LoginFragmentFifthClickListener implements View.OnClickListener {
   private final LoginFragment fragment;
@@ -15,7 +18,10 @@ final class LoginFragmentFifthClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LoginFragment.onFifthClick(fragment, view);
+    final MessageDialog dialog = new MessageDialog(fragment.getActivity(), R.style.appdialog, 300);
+    dialog.setTitleText(R.string.potocol_name).setMessage(R.string.my_potocol)
+            .setConfirmButton(R.string.ok_queren, LoginFragmentSixthClickListener.create(dialog))
+            .setCancelButton(R.string.cancel_quxiao, LoginFragmentSeventhClickListener.create(dialog)).show();
   }
 
   public static View.OnClickListener create(LoginFragment fragment) {

@@ -3,8 +3,8 @@ package com.tortenex.collegeinfo.mvp.view.login;
 import android.view.View;
 
 /**
- * Forwards each click to LoginFragment.onFirstClick, passing the fragment captured in create along
- * with the clicked view.
+ * Forwards each click to submitLogin on the fragment captured in create, as the login button
+ * does.
  */
 final class LoginFragmentFirstClickListener implements View.OnClickListener {
   private final LoginFragment fragment;
@@ -15,7 +15,7 @@ final class LoginFragmentFirstClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LoginFragment.onFirstClick(fragment, view);
+    fragment.submitLogin();
   }
 
   public static View.OnClickListener create(LoginFragment fragment) {

@@ -2,9 +2,11 @@ package com.tortenex.collegeinfo.mvp.view.login;
 
 import android.view.View;
 
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
+
 /**
- * Carries no state, so one shared instance serves every caller; clicks go to
- * LoginFragment.onFourthClick with only the view.
+ * Carries no state, so one shared instance serves every caller; each click opens the reset
+ * password page (BusEvent 16), as the login page's forgot-password link does.
  */
 final class LoginFragmentFourthClickListener implements View.OnClickListener {
   private LoginFragmentFourthClickListener() {
@@ -12,7 +14,7 @@ final class LoginFragmentFourthClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LoginFragment.onFourthClick(view);
+    cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(16, null));
   }
 
   private static final LoginFragmentFourthClickListener INSTANCE = new LoginFragmentFourthClickListener();

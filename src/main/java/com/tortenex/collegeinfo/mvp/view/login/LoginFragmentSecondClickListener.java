@@ -3,7 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.login;
 import android.view.View;
 
 /**
- * Forwards each click to LoginFragment.onSecondClick with the fragment given to create; holds that
+ * Forwards each click to LoginFragment.onBackClick with the fragment given to create; holds that
  * fragment while the view holds this listener.
  */
 final class LoginFragmentSecondClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class LoginFragmentSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LoginFragment.onSecondClick(fragment, view);
+    LoginFragment.onBackClick(fragment, view);
   }
 
   public static View.OnClickListener create(LoginFragment fragment) {

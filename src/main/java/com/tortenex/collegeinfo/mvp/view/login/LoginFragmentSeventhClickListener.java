@@ -5,8 +5,8 @@ import android.view.View;
 import com.tortenex.collegeinfo.mvp.utils.MessageDialog;
 
 /**
- * Holds the MessageDialog rather than a fragment, so LoginFragment.onDialogSecondClick receives
- * the exact dialog this listener was created for.
+ * Holds the MessageDialog rather than a fragment, so a click dismisses the exact dialog this
+ * listener was created for.
  */
 final class LoginFragmentSeventhClickListener implements View.OnClickListener {
   private final MessageDialog source;
@@ -17,7 +17,7 @@ final class LoginFragmentSeventhClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LoginFragment.onDialogSecondClick(source, view);
+    source.dismiss();
   }
 
   public static View.OnClickListener create(MessageDialog source) {

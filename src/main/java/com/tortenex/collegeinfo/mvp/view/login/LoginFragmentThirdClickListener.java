@@ -2,9 +2,11 @@ package com.tortenex.collegeinfo.mvp.view.login;
 
 import android.view.View;
 
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
+
 /**
- * Carries no state, so one shared instance serves every caller; clicks go to
- * LoginFragment.onThirdClick with only the view.
+ * Carries no state, so one shared instance serves every caller; each click opens the register
+ * page (BusEvent 14), as the login page's register link does.
  */
 final class LoginFragmentThirdClickListener implements View.OnClickListener {
   private LoginFragmentThirdClickListener() {
@@ -12,7 +14,7 @@ final class LoginFragmentThirdClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LoginFragment.onThirdClick(view);
+    cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(14, null));
   }
 
   private static final LoginFragmentThirdClickListener INSTANCE = new LoginFragmentThirdClickListener();

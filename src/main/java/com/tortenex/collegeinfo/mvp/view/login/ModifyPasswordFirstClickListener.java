@@ -3,7 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.login;
 import android.view.View;
 
 /**
- * Forwards clicks to ModifyPasswordFragment.onFirstClick with the fragment captured in create,
+ * Forwards clicks to ModifyPasswordFragment.onBackClick with the fragment captured in create,
  * keeping that fragment referenced while attached.
  */
 final class ModifyPasswordFirstClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class ModifyPasswordFirstClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ModifyPasswordFragment.onFirstClick(fragment, view);
+    ModifyPasswordFragment.onBackClick(fragment, view);
   }
 
   public static View.OnClickListener create(ModifyPasswordFragment fragment) {

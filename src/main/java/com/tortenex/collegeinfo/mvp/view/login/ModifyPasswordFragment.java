@@ -1,6 +1,7 @@
 package com.tortenex.collegeinfo.mvp.view.login;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.databinding.FragmentModifyPasswordBinding;
@@ -8,7 +9,7 @@ import com.tortenex.collegeinfo.mvp.presenter.login.ModifyPasswordPresenter;
 import com.tortenex.collegeinfo.mvp.utils.SessionState;
 import com.tortenex.collegeinfo.mvp.view.Base.BaseFragment;
 
-public class ModifyPasswordFragment extends BaseFragment<ModifyPasswordPresenter, FragmentModifyPasswordBinding> {
+public class ModifyPasswordFragment extends BaseFragment<ModifyPasswordPresenter> {
 
     FragmentModifyPasswordBinding binding;
 
@@ -64,5 +65,28 @@ public class ModifyPasswordFragment extends BaseFragment<ModifyPasswordPresenter
         getToast().show("修改成功");
         hideKeyboard(binding.curPwd);
         performBack();
+    }
+
+    /**
+     * Goes back through backHandler, as the back button does.
+     */
+    static void onBackClick(ModifyPasswordFragment fragment, View view) {
+        fragment.backHandler.onBack(null);
+    }
+
+    /**
+     * Checks both passwords and sends the change, as the ok button does.
+     */
+    static void onOkClick(ModifyPasswordFragment fragment, View view) {
+        String oldPassword = fragment.binding.curPwd.getText().toString().trim();
+        String newPassword = fragment.binding.newPwd.getText().toString().trim();
+        if (fragment.isPasswordValid(oldPassword) && fragment.isPasswordValid(newPassword)) {
+            if (oldPassword.equals(newPassword)) {
+                fragment.getToast().show("请输入不同的密码");
+            } else {
+                ((ModifyPasswordPresenter) fragment.getPresenter())
+                        .modifyPassword(SessionState.getUser().getName(), oldPassword, newPassword);
+            }
+        }
     }
 }

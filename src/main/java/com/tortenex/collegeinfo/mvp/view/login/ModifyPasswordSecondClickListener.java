@@ -3,7 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.login;
 import android.view.View;
 
 /**
- * Forwards clicks to ModifyPasswordFragment.onSecondClick with the fragment captured in create;
+ * Forwards clicks to ModifyPasswordFragment.onOkClick with the fragment captured in create;
  * the fragment stays referenced while the view keeps this listener.
  */
 final class ModifyPasswordSecondClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class ModifyPasswordSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ModifyPasswordFragment.onSecondClick(fragment, view);
+    ModifyPasswordFragment.onOkClick(fragment, view);
   }
 
   public static View.OnClickListener create(ModifyPasswordFragment fragment) {

@@ -3,6 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.login;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.databinding.RegisterBinding;
@@ -13,7 +14,7 @@ import com.tortenex.collegeinfo.mvp.view.Base.BaseFragment;
 
 import java.lang.ref.WeakReference;
 
-public class RegisterFragment extends BaseFragment<RegisterPresenter, RegisterBinding> {
+public class RegisterFragment extends BaseFragment<RegisterPresenter> {
 
     private static final int MSG_START_COUNTDOWN = 100;
     private static final int MSG_TICK = 101;
@@ -52,14 +53,14 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter, RegisterBi
             // The checks read the untrimmed field lengths, while the request sends trimmed text.
             // They stop at the first failure, so at most one toast shows.
             if (isPhoneValid() && isPasswordValid() && isCodeValid()) {
-                ((RegisterPresenter) getPresenter()).register(username, password, code);
+                ((RegisterPresenter) getPresenter()).submitRegister(username, password, code);
             }
         });
         // The first SMS request carries no image answer (null). The answer is sent on the retry in
         // the subscription below.
         binding.getVerifyCodeButton.setOnClickListener(v -> {
             if (isPhoneValid()) {
-                ((RegisterPresenter) getPresenter()).sendSmsCode(binding.usernameEdit.getText().toString(), null);
+                ((RegisterPresenter) getPresenter()).register(binding.usernameEdit.getText().toString(), null);
             }
         });
         binding.goBackButton.setOnClickListener(v -> performBack());
@@ -71,7 +72,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter, RegisterBi
                     // dialog's answer, and the SMS request is repeated with it.
                     if (event.getType() == 2 && event.getData() != null) {
                         String imageCode = event.getData().getString(ImageVerifyCodeDialogFragment.KEY_IMAGE_CODE);
-                        ((RegisterPresenter) getPresenter()).sendSmsCode(binding.usernameEdit.getText().toString(), imageCode);
+                        ((RegisterPresenter) getPresenter()).register(binding.usernameEdit.getText().toString(), imageCode);
                     }
                 });
     }
@@ -193,5 +194,12 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter, RegisterBi
                 default:
             }
         }
+    }
+
+    /**
+     * Leaves the page, as the back button does.
+     */
+    static void onBackClick(RegisterFragment fragment, View view) {
+        fragment.performBack();
     }
 }

@@ -2,9 +2,11 @@ package com.tortenex.collegeinfo.mvp.view.login;
 
 import android.view.View;
 
+import com.tortenex.collegeinfo.mvp.presenter.login.RegisterPresenter;
+
 /**
- * Forwards each click to RegisterFragment.onSecondClick, passing the fragment captured in create
- * along with the clicked view.
+ * Asks for an SMS code without an image answer for the fragment captured in create, as its
+ * get-code button does.
  */
 final class RegisterSecondClickListener implements View.OnClickListener {
   private final RegisterFragment fragment;
@@ -15,7 +17,9 @@ final class RegisterSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    RegisterFragment.onSecondClick(fragment, view);
+    if (fragment.isPhoneValid()) {
+      ((RegisterPresenter) fragment.getPresenter()).register(fragment.binding.usernameEdit.getText().toString(), null);
+    }
   }
 
   public static View.OnClickListener create(RegisterFragment fragment) {

@@ -3,7 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.login;
 import android.view.View;
 
 /**
- * Forwards each click to RegisterFragment.onThirdClick, passing the fragment captured in create
+ * Forwards each click to RegisterFragment.onBackClick, passing the fragment captured in create
  * along with the clicked view.
  */
 final class RegisterThirdClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class RegisterThirdClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    RegisterFragment.onThirdClick(fragment, view);
+    RegisterFragment.onBackClick(fragment, view);
   }
 
   public static View.OnClickListener create(RegisterFragment fragment) {

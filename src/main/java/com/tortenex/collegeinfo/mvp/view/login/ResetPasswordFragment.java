@@ -3,6 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.login;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.databinding.ResetPasswordBinding;
@@ -13,7 +14,7 @@ import com.tortenex.collegeinfo.mvp.view.Base.BaseFragment;
 
 import java.lang.ref.WeakReference;
 
-public class ResetPasswordFragment extends BaseFragment<ResetPasswordPresenter, ResetPasswordBinding> {
+public class ResetPasswordFragment extends BaseFragment<ResetPasswordPresenter> {
 
     private static final int MSG_START_COUNTDOWN = 100;
     private static final int MSG_TICK = 101;
@@ -60,7 +61,7 @@ public class ResetPasswordFragment extends BaseFragment<ResetPasswordPresenter, 
         // with the answer.
         binding.getVerifyCodeButton.setOnClickListener(v -> {
             if (isPhoneValid()) {
-                ((ResetPasswordPresenter) getPresenter()).sendSmsCode(binding.usernameEdit.getText().toString(), null);
+                ((ResetPasswordPresenter) getPresenter()).verifyResetCode(binding.usernameEdit.getText().toString(), null);
             }
         });
         binding.goBackButton.setOnClickListener(v -> performBack());
@@ -72,7 +73,7 @@ public class ResetPasswordFragment extends BaseFragment<ResetPasswordPresenter, 
                     // answer, and the SMS request is repeated with it.
                     if (event.getType() == 2 && event.getData() != null) {
                         String imageCode = event.getData().getString(ImageVerifyCodeDialogFragment.KEY_IMAGE_CODE);
-                        ((ResetPasswordPresenter) getPresenter()).sendSmsCode(binding.usernameEdit.getText().toString(), imageCode);
+                        ((ResetPasswordPresenter) getPresenter()).verifyResetCode(binding.usernameEdit.getText().toString(), imageCode);
                     }
                 });
     }
@@ -194,5 +195,12 @@ public class ResetPasswordFragment extends BaseFragment<ResetPasswordPresenter, 
                 default:
             }
         }
+    }
+
+    /**
+     * Leaves the page, as the back button does.
+     */
+    static void onBackClick(ResetPasswordFragment fragment, View view) {
+        fragment.performBack();
     }
 }

@@ -2,9 +2,11 @@ package com.tortenex.collegeinfo.mvp.view.login;
 
 import android.view.View;
 
+import com.tortenex.collegeinfo.mvp.presenter.login.ResetPasswordPresenter;
+
 /**
- * Forwards clicks to ResetPasswordFragment.onSecondClick with the fragment captured in create,
- * keeping that fragment referenced while attached.
+ * Asks for an SMS code without an image answer for the fragment captured in create, as its
+ * get-code button does; keeps that fragment referenced while attached.
  */
 final class ResetPasswordSecondClickListener implements View.OnClickListener {
   private final ResetPasswordFragment fragment;
@@ -15,7 +17,9 @@ final class ResetPasswordSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ResetPasswordFragment.onSecondClick(fragment, view);
+    if (fragment.isPhoneValid()) {
+      ((ResetPasswordPresenter) fragment.getPresenter()).verifyResetCode(fragment.binding.usernameEdit.getText().toString(), null);
+    }
   }
 
   public static View.OnClickListener create(ResetPasswordFragment fragment) {

@@ -3,7 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.login;
 import android.view.View;
 
 /**
- * Forwards clicks to ResetPasswordFragment.onThirdClick with the fragment captured in create,
+ * Forwards clicks to ResetPasswordFragment.onBackClick with the fragment captured in create,
  * keeping that fragment referenced while attached.
  */
 final class ResetPasswordThirdClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class ResetPasswordThirdClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ResetPasswordFragment.onThirdClick(fragment, view);
+    ResetPasswordFragment.onBackClick(fragment, view);
   }
 
   public static View.OnClickListener create(ResetPasswordFragment fragment) {

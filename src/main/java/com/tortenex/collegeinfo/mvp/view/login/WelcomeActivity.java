@@ -15,7 +15,7 @@ import com.tortenex.collegeinfo.mvp.view.Base.BaseActivity;
 import com.tortenex.collegeinfo.mvp.view.main.MainActivity;
 import com.tortenex.collegeinfo.util.RegionCodes;
 
-public class WelcomeActivity extends BaseActivity<WelcomePresenter, ActivityWelcomeBinding> {
+public class WelcomeActivity extends BaseActivity<WelcomePresenter> {
 
     private static final int MSG_CHECK = 0;
     private final int splashMinMillis = 500;
@@ -30,7 +30,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter, ActivityWelc
     }
 
     @Override
-    public WelcomePresenter initHelpers() {
+    public WelcomePresenter newPresenter() {
         return new WelcomePresenter();
     }
 
@@ -105,13 +105,13 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter, ActivityWelc
         for (int i = 0; i < provinces.length; i++) {
             provinceMap.put(RegionCodes.provinceCodes[i], provinces[i]);
         }
-        SessionState.setProvinceNames(provinceMap);
+        SessionState.setCollegeNames(provinceMap);
 
         String[] cities = getResources().getStringArray(R.array.city_name);
         SparseArray<String> cityMap = new SparseArray<>(cities.length);
         for (int i = 0; i < cities.length; i++) {
             cityMap.put(RegionCodes.cityCodes[i], cities[i]);
         }
-        SessionState.setCityNames(cityMap);
+        SessionState.setMajorNames(cityMap);
     }
 }

@@ -137,7 +137,7 @@ public class MainActivity extends MainBaseActivity {
      * Reads activity.binding, so it must run only after initView has assigned it.
      */
     static void setupTabIndicator(MainActivity activity) {
-        TabLayoutUtil.setIndicator(activity.binding.tabLayout, 10, 10);
+        TabLayoutUtil.setTabMargins(activity.binding.tabLayout, 10, 10);
     }
 
 
@@ -211,8 +211,8 @@ public class MainActivity extends MainBaseActivity {
     }
 
     static void handleSwitchItem(MainActivity activity, SwitchItem item) throws Exception {
-        // Only an item whose isOn is true clears the stack; any other item leaves it untouched.
-        if (item.isOn()) {
+        // Only an item whose isEnabled is true clears the stack; any other item leaves it untouched.
+        if (item.isEnabled()) {
             // pops the whole back stack
             activity.getSupportFragmentManager().popBackStack(null, 1);
         }

@@ -1,7 +1,7 @@
 package com.tortenex.collegeinfo.mvp.view.main;
 
 /**
- * Runs MainActivity.runPendingTask with the activity captured at creation.
+ * Runs MainActivity.setupTabIndicator with the activity captured at creation.
  */
 final class MainActivityRunnable implements Runnable {
 
@@ -17,6 +17,6 @@ final class MainActivityRunnable implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.runPendingTask(activity);
+        MainActivity.setupTabIndicator(activity);
     }
 }

@@ -5,10 +5,10 @@ import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import io.reactivex.functions.Consumer;
 
 /**
- * Casts each accepted object to BusEvent and passes it to MainActivity.onBusEvent; any other type
+ * Casts each accepted object to BusEvent and passes it to MainActivity.handleBusEvent; any other type
  * throws ClassCastException.
  */
-final class MainDataConsumer implements g {
+final class MainDataConsumer implements Consumer {
 
     private final MainActivity activity;
 
@@ -16,12 +16,12 @@ final class MainDataConsumer implements g {
         this.activity = activity;
     }
 
-    public static g create(MainActivity activity) {
+    public static Consumer create(MainActivity activity) {
         return new MainDataConsumer(activity);
     }
 
     @Override
     public void accept(Object object) throws Exception {
-        MainActivity.onBusEvent(activity, (BusEvent) object);
+        MainActivity.handleBusEvent(activity, (BusEvent) object);
     }
 }

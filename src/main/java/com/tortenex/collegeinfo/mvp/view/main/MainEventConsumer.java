@@ -5,10 +5,10 @@ import com.tortenex.collegeinfo.mvp.utils.selection.SwitchItem;
 import io.reactivex.functions.Consumer;
 
 /**
- * Casts each accepted object to SwitchItem and passes it to MainActivity.onSwitchItem; any other
+ * Casts each accepted object to SwitchItem and passes it to MainActivity.handleSwitchItem; any other
  * type throws ClassCastException.
  */
-final class MainEventConsumer implements g {
+final class MainEventConsumer implements Consumer {
 
     private final MainActivity activity;
 
@@ -16,12 +16,12 @@ final class MainEventConsumer implements g {
         this.activity = activity;
     }
 
-    public static g create(MainActivity activity) {
+    public static Consumer create(MainActivity activity) {
         return new MainEventConsumer(activity);
     }
 
     @Override
     public void accept(Object object) throws Exception {
-        MainActivity.onSwitchItem(activity, (SwitchItem) object);
+        MainActivity.handleSwitchItem(activity, (SwitchItem) object);
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * Casts each accepted object to MessageEvent and passes it to handleMessageEvent; any other type
  * throws ClassCastException.
  */
-final class PlayEventConsumer implements g {
+final class PlayEventConsumer implements Consumer {
 
     private final MainActivity activity;
 
@@ -16,7 +16,7 @@ final class PlayEventConsumer implements g {
         this.activity = activity;
     }
 
-    public static g create(MainActivity activity) {
+    public static Consumer create(MainActivity activity) {
         return new PlayEventConsumer(activity);
     }
 

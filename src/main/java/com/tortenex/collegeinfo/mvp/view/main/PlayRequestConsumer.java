@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * Casts each accepted object to ChoiceItem and passes it to handlePlayRequest, so the login and
  * network checks still apply.
  */
-final class PlayRequestConsumer implements g {
+final class PlayRequestConsumer implements Consumer {
 
     private final MainActivity activity;
 
@@ -16,7 +16,7 @@ final class PlayRequestConsumer implements g {
         this.activity = activity;
     }
 
-    public static g create(MainActivity activity) {
+    public static Consumer create(MainActivity activity) {
         return new PlayRequestConsumer(activity);
     }
 

@@ -5,7 +5,7 @@ import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
 
 import io.reactivex.functions.Consumer;
 
-final class EventConsumer implements g {
+final class EventConsumer implements Consumer {
 
     private final NotFreeFragment fragment;
 
@@ -13,7 +13,7 @@ final class EventConsumer implements g {
         this.fragment = fragment;
     }
 
-    public static g create(NotFreeFragment fragment) {
+    public static Consumer create(NotFreeFragment fragment) {
         return new EventConsumer(fragment);
     }
 

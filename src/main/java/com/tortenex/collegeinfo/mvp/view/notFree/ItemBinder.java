@@ -19,7 +19,7 @@ final class ItemBinder implements BaseRecyclerAdapter.ItemBinder {
      * The click listener keeps the position from bind time, so rows must be rebound after the list
      * changes for clicks to reach the right item.
      */
-    @Override public void onItemBind(Object itemBinding, int position) {
+    @Override public void bind(Object itemBinding, int position) {
 
         NotFreeListItemBinding notFreeListItemBinding = (NotFreeListItemBinding) itemBinding;
         notFreeListItemBinding.setNotFree(fragment.adapter.getItem(position));
