@@ -123,19 +123,19 @@ public class BottomPlayerFragment extends BaseFragment {
     // Opens the detail page of whatever is currently playing.
     static void onContentClick(View view) {
         // The first non-null current item wins, in the order institute, major, college, not-free.
-        // Type 0 to 3 follows the same order.
+        // The type is the one PlayMusicFragment reads for that kind of item.
         Bundle bundle = new Bundle();
         if (SessionState.getInstitute() != null) {
-            bundle.putInt("type", 0);
+            bundle.putInt("type", PlayMusicFragment.TYPE_INSTITUTE);
             bundle.putSerializable("data", SessionState.getInstitute());
         } else if (SessionState.getMajor() != null) {
-            bundle.putInt("type", 1);
+            bundle.putInt("type", PlayMusicFragment.TYPE_MAJOR);
             bundle.putSerializable("data", SessionState.getMajor());
         } else if (SessionState.getCollege() != null) {
-            bundle.putInt("type", 2);
+            bundle.putInt("type", PlayMusicFragment.TYPE_COLLEGE);
             bundle.putSerializable("data", SessionState.getCollege());
         } else if (SessionState.getNotFree() != null) {
-            bundle.putInt("type", 3);
+            bundle.putInt("type", PlayMusicFragment.TYPE_NOT_FREE);
             bundle.putSerializable("data", SessionState.getNotFree());
         }
         // No type was put when nothing is current, and then no event is posted.

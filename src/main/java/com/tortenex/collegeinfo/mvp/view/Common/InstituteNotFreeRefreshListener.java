@@ -3,8 +3,8 @@ package com.tortenex.collegeinfo.mvp.view.Common;
 import com.canyinghao.canrefresh.CanRefreshLayout;
 
 /**
- * Forwards onRefresh() to the fragment's loadData, so this path reloads exactly the way the initial load
- * does.
+ * Forwards onRefresh() to the fragment's loadData, so this path reloads exactly the way the initial
+ * load does.
  */
 final class InstituteNotFreeRefreshListener implements CanRefreshLayout.OnRefreshListener {
   private final InstituteNotFreeFragment fragment;

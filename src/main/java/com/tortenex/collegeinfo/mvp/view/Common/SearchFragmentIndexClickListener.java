@@ -3,8 +3,8 @@ package com.tortenex.collegeinfo.mvp.view.Common;
 import android.view.View;
 
 /**
- * Works like the position listener but targets instituteClickCallback; its int is likewise frozen when
- * create is called.
+ * Works like the position listener but targets instituteClickCallback; its int is likewise frozen
+ * when create is called.
  */
 final class SearchFragmentIndexClickListener implements View.OnClickListener {
   private final SearchFragment fragment;

@@ -77,8 +77,8 @@ public class MajorSearchListFragment extends BaseFragment {
     public void stopRefresh(){ binding.refreshLayout.a(); }
 
     /**
-     * Opens the player for the tapped major: BusEvent 24 with "type" 2, as InstituteMajorListFragment
-     * does.
+     * Opens the player for the tapped major: BusEvent 24 with "type" 2, as
+     * InstituteMajorListFragment does.
      */
     static void onMajorClick(Major major, View view) {
         Bundle bundle = new Bundle();

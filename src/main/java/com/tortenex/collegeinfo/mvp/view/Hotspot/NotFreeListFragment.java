@@ -82,7 +82,8 @@ public class NotFreeListFragment extends BaseFragment {
     }
 
     /**
-     * Opens the player for the tapped paid item: BusEvent 24 with "type" 3, as HotspotFragment does.
+     * Opens the player for the tapped paid item: BusEvent 24 with "type" 3, as HotspotFragment
+     * does.
      */
     static void onNotFreeClick(NotFreeListFragment fragment, int position, View view) {
         Bundle bundle = new Bundle();

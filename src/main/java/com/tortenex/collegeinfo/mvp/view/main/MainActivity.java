@@ -211,7 +211,8 @@ public class MainActivity extends MainBaseActivity {
     }
 
     static void handleSwitchItem(MainActivity activity, SwitchItem item) throws Exception {
-        // Only an item whose isEnabled is true clears the stack; any other item leaves it untouched.
+        // Only an item whose isEnabled is true clears the stack; any other item leaves it
+        // untouched.
         if (item.isEnabled()) {
             // pops the whole back stack
             activity.getSupportFragmentManager().popBackStack(null, 1);

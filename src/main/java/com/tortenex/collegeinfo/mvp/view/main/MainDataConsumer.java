@@ -5,8 +5,8 @@ import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import io.reactivex.functions.Consumer;
 
 /**
- * Casts each accepted object to BusEvent and passes it to MainActivity.handleBusEvent; any other type
- * throws ClassCastException.
+ * Casts each accepted object to BusEvent and passes it to MainActivity.handleBusEvent; any other
+ * type throws ClassCastException.
  */
 final class MainDataConsumer implements Consumer {
 

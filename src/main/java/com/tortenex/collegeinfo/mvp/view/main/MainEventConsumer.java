@@ -5,8 +5,8 @@ import com.tortenex.collegeinfo.mvp.utils.selection.SwitchItem;
 import io.reactivex.functions.Consumer;
 
 /**
- * Casts each accepted object to SwitchItem and passes it to MainActivity.handleSwitchItem; any other
- * type throws ClassCastException.
+ * Casts each accepted object to SwitchItem and passes it to MainActivity.handleSwitchItem; any
+ * other type throws ClassCastException.
  */
 final class MainEventConsumer implements Consumer {
 
