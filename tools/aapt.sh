@@ -9,10 +9,12 @@ rm -rf "$GEN"; mkdir -p "$GEN" $T/aapt-tmp $T/test-classes/com/android/tools
 mkdir -p $T/classes
 for a in $T/aar-files/*.aar; do
   d=$AARS/$(basename "$a" .aar)
-  if [ ! -d "$d" ] || [ "$a" -nt "$d" ]; then
+  stamp=$T/classes/.aar-$(basename "$a")
+  if [ ! -f "$stamp" ] || [ "$a" -nt "$stamp" ]; then
     rm -rf "$d"; mkdir -p "$d"; A=$(realpath "$a"); D=$(realpath "$d")
     (cd "$d" && jar xf "$A")
     (cd $T/classes && jar xf "$D/classes.jar" && rm -rf META-INF)
+    touch "$stamp"
   fi
 done
 S=(); P=()

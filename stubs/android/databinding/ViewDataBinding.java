@@ -93,7 +93,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                executePendingBindings();
+                // Nothing to run here: the rebind that the binding requested is already posted,
+                // and runs after the fragment has set its variables.
             }
 
             @Override

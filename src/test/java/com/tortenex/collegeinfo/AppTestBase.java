@@ -1,14 +1,18 @@
 package com.tortenex.collegeinfo;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.media.MediaBrowserServiceCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tortenex.collegeinfo.media.MusicService;
+import com.tortenex.collegeinfo.mvp.utils.AppPrefs;
 import com.tortenex.collegeinfo.mvp.utils.SessionState;
 import com.tortenex.collegeinfo.mvp.view.login.WelcomeActivity;
 import com.tortenex.collegeinfo.mvp.view.main.MainActivity;
@@ -59,6 +63,24 @@ public abstract class AppTestBase {
         SessionState.setUser(null);
         SessionState.clearAll();
         TokenStore.setToken(null);
+        // the stored credentials too, or the next start logs in silently with them
+        AppPrefs.saveUsername(null);
+        AppPrefs.savePassword(null);
+    }
+
+    /**
+     * The device's part for the manifest's MusicService: Robolectric runs no bound service by
+     * itself, so the service is created here and its binders answer the app's two bind intents
+     * (MainBaseActivity's own bind and its media browser's).
+     */
+    @Before
+    public void provideMusicService() {
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        ComponentName name = new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class);
+        Intent local = new Intent().setComponent(name);
+        Intent browser = new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE).setComponent(name);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(local, name, service.onBind(local));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(browser, name, service.onBind(browser));
     }
 
     @After

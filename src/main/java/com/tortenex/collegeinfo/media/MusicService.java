@@ -35,6 +35,7 @@ public class MusicService extends MediaBrowserServiceCompat implements MediaPlay
     private MediaPlayer player;
     private boolean prepared = false;
     private int state = PlaybackStateCompat.STATE_NONE;
+    private int repeatMode = PlaybackStateCompat.REPEAT_MODE_NONE;
     private List<Music> queue = new ArrayList<>();
     private int current = -1;
 
@@ -116,6 +117,8 @@ public class MusicService extends MediaBrowserServiceCompat implements MediaPlay
             player.setOnPreparedListener(this);
             player.setOnCompletionListener(this);
             player.setOnErrorListener(this);
+            // The new position is known once the seek completes.
+            player.setOnSeekCompleteListener(mp -> updatePlaybackState());
         } else {
             player.reset();
         }
@@ -144,7 +147,7 @@ public class MusicService extends MediaBrowserServiceCompat implements MediaPlay
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        if (session.getController().getRepeatMode() == PlaybackStateCompat.REPEAT_MODE_ONE) {
+        if (repeatMode == PlaybackStateCompat.REPEAT_MODE_ONE) {
             play(current);
         } else if (current + 1 < queue.size()) {
             play(current + 1);
@@ -227,13 +230,13 @@ public class MusicService extends MediaBrowserServiceCompat implements MediaPlay
         public void onSeekTo(long pos) {
             if (prepared) {
                 player.seekTo((int) pos);
-                updatePlaybackState();
             }
         }
 
         @Override
-        public void onSetRepeatMode(int repeatMode) {
-            session.setRepeatMode(repeatMode);
+        public void onSetRepeatMode(int mode) {
+            repeatMode = mode;
+            session.setRepeatMode(mode);
         }
     }
 

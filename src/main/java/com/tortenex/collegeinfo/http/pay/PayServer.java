@@ -72,6 +72,12 @@ public class PayServer extends BaseServer {
                     public void onSuccess(Object event) {
                         callback.onSuccess(null);
                     }
+
+                    @Override
+                    public void onFailure(int code, String message) {
+                        super.onFailure(code, message);
+                        callback.onFail();
+                    }
                 });
     }
 

@@ -2,7 +2,6 @@ package com.tortenex.collegeinfo.mvp.classification;
 
 import android.text.TextUtils;
 
-import com.tortenex.collegeinfo.http.base.BaseServer;
 import com.tortenex.collegeinfo.http.config.ConfigServer;
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.Banner;
@@ -22,7 +21,8 @@ public class ClassificationPresenter extends e<ClassificationFragment> {
             // Edits the received list in place and passes that same list on.
             private void handleBanners(List<Banner> banners){
                 try{
-                    // Banners without an image are dropped, the others get the full file URL
+                    // Banners without an image are dropped; BannerImageLoader turns each image pid
+                    // into its file URL.
                     if(banners!=null)
                         for(int i=0; i<banners.size(); i++){
                             if(TextUtils.isEmpty(banners.get(i).getImageUrl()))
@@ -32,9 +32,6 @@ public class ClassificationPresenter extends e<ClassificationFragment> {
                                 // index i. Removing index 2 of 5 moves the old index 3 to 2, which
                                 // would otherwise be skipped.
                                 i--;
-                            }
-                            else{
-                                banners.get(i).setImageUrl(BaseServer.BASE_File_URL + banners.get(i).getImageUrl());
                             }
                         }
                     // This runs even when banners is null, so the null list is passed on

@@ -219,8 +219,10 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
         return false;
     }
 
+    // Position 4 is the bought list and 5 the collection, as PlayMusicFragment, MainPresenter and
+    // PlaylistPresenter store them.
     private void loadHotMusic(final boolean previous, final int id) {
-        MusicServer.getInstance().loadCollection(
+        MusicServer.getInstance().loadBoughtMusic(
                 false,
                 b().getRequestContext(),
                 new MyCallback() {
@@ -248,7 +250,7 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
     }
 
     private void loadNewMusic(final boolean previous, final int id) {
-        MusicServer.getInstance().loadBoughtMusic(
+        MusicServer.getInstance().loadCollection(
                 false,
                 b().getRequestContext(),
                 new MyCallback() {

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.databinding.CompanyDetailBinding;
 import com.tortenex.collegeinfo.http.bean.Company;
-import com.tortenex.collegeinfo.mvp.job.JobPresenterStub;
+import com.tortenex.collegeinfo.mvp.job.JobPresenter;
 import com.tortenex.collegeinfo.mvp.utils.TabLayoutUtil;
 import com.tortenex.collegeinfo.mvp.utils.TitleBarModel;
 import com.tortenex.collegeinfo.mvp.view.Base.BaseFragment;
@@ -64,7 +64,7 @@ public class CompanyDetailFragment extends BaseFragment{
      * This page creates no presenter of its own.
      */
     @Override
-    public JobPresenterStub newPresenter() {
+    public JobPresenter newPresenter() {
         return null;
     }
 
