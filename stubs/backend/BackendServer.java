@@ -652,17 +652,18 @@ public class BackendServer {
         return v;
     }
 
-    /** A dictionary node: Type is its depth (1-3), Grade and the tags come from its ancestors. */
+    /** A dictionary node under a group: Type is its depth (1-3), Grade and the tags come from its ancestors. */
     private JsonObject dictView(JsonObject o) {
         List<JsonObject> chain = new ArrayList<>();
         for (JsonObject n = o; n != null; n = dict.get(i(n, "Parent"))) chain.add(0, n);
         JsonObject v = new JsonObject();
         v.addProperty("Id", i(o, "Id"));
         v.addProperty("Grade", i(chain.get(0), "Grade"));
-        v.addProperty("Type", chain.size());
+        List<JsonObject> tags = chain.subList(1, chain.size()); // the group (本科, 专科, 硕士) is no tag
+        v.addProperty("Type", tags.size());
         String[] keys = {"FirstTag", "SecondTag", "ThirdTag"};
-        for (int k = 0; k < chain.size() && k < 3; k++) v.addProperty(keys[k], s(chain.get(k), "Name"));
-        v.addProperty("ThirdTagImage", chain.size() == 3 ? s(o, "Image") : null);
+        for (int k = 0; k < tags.size() && k < 3; k++) v.addProperty(keys[k], s(tags.get(k), "Name"));
+        v.addProperty("ThirdTagImage", tags.size() == 3 ? s(o, "Image") : null);
         return v;
     }
 

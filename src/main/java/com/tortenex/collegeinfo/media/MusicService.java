@@ -95,13 +95,17 @@ public class MusicService extends MediaBrowserServiceCompat implements MediaPlay
         session.setQueue(items);
     }
 
+    /**
+     * The duration is in ms: the player's once prepared, before that the music's own (in seconds,
+     * as Music.getFormattedDuration reads it).
+     */
     private MediaMetadataCompat toMetadata(Music music) {
         return new MediaMetadataCompat.Builder()
                 .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, music.getMediaID())
                 .putString(MediaMetadataCompat.METADATA_KEY_TITLE, music.getName())
                 .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, music.getAuthor())
                 .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI, music.getWholeImageUrl())
-                .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, prepared && player.getDuration() > 0 ? player.getDuration() : music.getDurationMs())
+                .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, prepared && player.getDuration() > 0 ? player.getDuration() : music.getDurationMs() * 1000L)
                 .putLong(MediaMetadataCompat.METADATA_KEY_TRACK_NUMBER, music.getTrackNumber())
                 .putLong(MediaMetadataCompat.METADATA_KEY_NUM_TRACKS, music.getTotalTrackCount())
                 .build();

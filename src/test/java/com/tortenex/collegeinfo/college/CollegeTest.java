@@ -1,53 +1,67 @@
 package com.tortenex.collegeinfo.college;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tortenex.collegeinfo.AppTestBase;
 import com.tortenex.collegeinfo.R;
+import com.tortenex.collegeinfo.http.bean.College;
+import com.tortenex.collegeinfo.http.bean.Major;
 import com.tortenex.collegeinfo.mvp.utils.SessionState;
 import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
+import com.tortenex.collegeinfo.mvp.view.Common.CommentListActivity;
 import com.tortenex.collegeinfo.mvp.view.main.MainActivity;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** College detail (BusEvent 2) with its tabs and photo viewer, and the institute page (BusEvent 3). */
 public class CollegeTest extends AppTestBase {
-    private static void post(int target, Bundle args) {
+
+    static void post(int target, Bundle args) {
         cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(target, args));
     }
 
-    private void logIn(MainActivity main, String phone, String password) {
+    /** Signs in through the login page (BusEvent 13). */
+    static void logIn(MainActivity main, String phone, String password) {
         post(13, null);
         Fragment login = waitForFragment(main, "13");
         ((TextView) login.getView().findViewById(R.id.username)).setText(phone);
         ((TextView) login.getView().findViewById(R.id.password)).setText(password);
         login.getView().findViewById(R.id.login).performClick();
-        waitFor("login", () -> SessionState.getUser() != null && fragment(main, "13") == null);
+        waitFor("the login", () -> SessionState.getUser() != null && fragment(main, "13") == null);
     }
 
+    /** Clicks the nearest clickable view around the text view showing exactly this text. */
     static void clickText(View root, String text) {
         View found = find(root, text);
-        org.junit.Assert.assertNotNull(text, found);
+        assertNotNull(text, found);
         while (!found.hasOnClickListeners()) {
             found = (View) found.getParent();
         }
         found.performClick();
     }
 
-    static View find(View v, String text) {
+    private static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
         }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
                 if (f != null) {
                     return f;
                 }
@@ -56,96 +70,81 @@ public class CollegeTest extends AppTestBase {
         return null;
     }
 
-    @Test
-    public void institute() {
-        MainActivity main = startApp();
-        logIn(main, "13800000001", "123456");
+    private static Fragment openCollege(MainActivity main, int id) {
         Bundle args = new Bundle();
-        args.putInt("collegeid", 1);
+        args.putInt("collegeid", id);
         post(2, args);
-        Fragment f = waitForFragment(main, "2");
-        waitFor("tags", () -> texts(f.getView()).contains("双一流"));
-        TabLayout tabs = f.getView().findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select();
-        waitFor("institutes", () -> texts(f.getView()).contains("计算机学院"));
-        clickText(f.getView(), "计算机学院");
-        Fragment inst = waitForFragment(main, "3");
-        waitFor("inst tabs", () -> texts(inst.getView()).contains("精品收听"));
-        System.out.println("TEXTS inst " + texts(inst.getView()));
-        TabLayout itabs = inst.getView().findViewById(R.id.tab_layout);
-        for (int i = 1; i < itabs.getTabCount(); i++) {
-            itabs.getTabAt(i).select();
-            waitFor("x", () -> true);
-            waitFor("x", () -> true);
-            System.out.println("TEXTS tab" + i + " " + texts(inst.getView()));
-        }
-        itabs.getTabAt(0).select();
-        waitFor("x", () -> true);
-        inst.getView().findViewById(R.id.input_layout).performClick();
-        android.content.Intent next = shadowOf(main).getNextStartedActivity();
-        System.out.println("DBG next " + next + " " + next.getExtras());
+        Fragment detail = waitForFragment(main, "2");
+        waitFor("the college's tags", () -> texts(detail.getView()).contains("双一流"));
+        return detail;
+    }
+
+    private static void selectTab(Fragment page, int index) {
+        ((TabLayout) page.getView().findViewById(R.id.tab_layout)).getTabAt(index).select();
     }
 
     @Test
-    public void thread() {
+    public void collegeDetailShowsTagsAndTabsOpensPhotosAndPlaysTheLogo() {
         MainActivity main = startApp();
         logIn(main, "13800000001", "123456");
-        android.content.Intent intent = new android.content.Intent(main, com.tortenex.collegeinfo.mvp.view.Common.CommentListActivity.class);
-        intent.putExtra("music", 1);
-        android.app.Activity a = launch(com.tortenex.collegeinfo.mvp.view.Common.CommentListActivity.class, intent);
-        waitFor("comments", () -> showsText(a, "校园环境很好"));
-        System.out.println("TEXTS thread " + texts(a));
-        clickText(a.getWindow().getDecorView(), "1");
-        waitFor("x", () -> true);
-        waitFor("x", () -> true);
-        System.out.println("TEXTS thread after like click " + texts(a));
-        clickText(a.getWindow().getDecorView(), "回复");
-        System.out.println("TEXTS thread after reply click " + texts(a));
-        ((TextView) a.findViewById(R.id.comment_content)).append("hello");
-        a.findViewById(R.id.comment_content_parent).getParent();
-    }
+        Fragment detail = openCollege(main, 1);
+        List<String> shown = texts(detail.getView());
+        assertTrue(shown.containsAll(Arrays.asList("北辰理工大学", "985", "211", "理工", "简介", "院系", "付费")));
+        assertTrue(shown.contains("北辰理工大学位于北京市海淀区，设有计算机学院、理学院等多个学院。"));
 
-    @Test
-    public void messages() {
-        MainActivity main = startApp();
-        logIn(main, "13800000002", "abc123");
-        main.clickMessage(null);
-        Fragment msg = waitForFragment(main, "17");
-        waitFor("received", () -> texts(msg.getView()).size() > 3);
-        waitFor("x", () -> true);
-        System.out.println("TEXTS msg " + texts(msg.getView()));
-        msg.getView().findViewById(R.id.msg_sent).performClick();
-        waitFor("x", () -> true);
-        waitFor("x", () -> true);
-        System.out.println("TEXTS msg sent " + texts(msg.getView()));
-    }
-
-    @Test
-    public void collegeDetail() {
-        MainActivity main = startApp();
-        logIn(main, "13800000001", "123456");
-        Bundle args = new Bundle();
-        args.putInt("collegeid", 1);
-        post(2, args);
-        Fragment f = waitForFragment(main, "2");
-        waitFor("tags", () -> texts(f.getView()).contains("双一流"));
-        System.out.println("TEXTS " + texts(f.getView()));
-        RecyclerView images = f.getView().findViewById(R.id.img_recycler);
-        System.out.println("DBG images " + images.getChildCount());
-        ((android.view.ViewGroup) images.getChildAt(1)).getChildAt(0).performClick();
-        Fragment photo = waitForFragment(main, "19");
-        System.out.println("TEXTS photo " + texts(photo.getView()));
+        // the second photo of the info tab opens the viewer at that photo
+        RecyclerView photos = detail.getView().findViewById(R.id.img_recycler);
+        ((ViewGroup) photos.getChildAt(1)).getChildAt(0).performClick();
+        Fragment viewer = waitForFragment(main, "19");
+        assertEquals(Arrays.asList("2/2"), texts(viewer.getView()));
         main.onBackPressed();
-        waitFor("photo gone", () -> fragment(main, "19") == null);
-        TabLayout tabs = f.getView().findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select();
-        waitFor("institutes", () -> texts(f.getView()).contains("计算机学院"));
-        System.out.println("TEXTS inst " + texts(f.getView()));
-        tabs.getTabAt(2).select();
-        waitFor("paid", () -> showsText(main, "高考志愿填报讲座"));
-        System.out.println("TEXTS paid " + texts(f.getView()));
-        f.getView().findViewById(R.id.college_logo).performClick();
+        waitFor("the viewer to close", () -> fragment(main, "19") == null);
+
+        selectTab(detail, 1);
+        waitFor("the institutes", () -> texts(detail.getView()).containsAll(Arrays.asList("计算机学院", "理学院")));
+        selectTab(detail, 2);
+        waitFor("the paid items", () -> texts(detail.getView()).containsAll(Arrays.asList("高考志愿填报讲座", "研究生面试技巧精讲")));
+        assertTrue(!texts(detail.getView()).contains("大学生涯规划课"));
+
+        selectTab(detail, 0);
+        waitFor("the info tab", () -> detail.getView().findViewById(R.id.college_logo) != null);
+        detail.getView().findViewById(R.id.college_logo).performClick();
         Fragment player = waitForFragment(main, "24");
-        System.out.println("DBG player " + player + " " + player.getArguments());
+        assertEquals(0, player.getArguments().getInt("type"));
+        assertEquals(1, ((College) player.getArguments().getSerializable("data")).getId());
+    }
+
+    @Test
+    public void instituteOfACollegeShowsIntroMajorsByGradeAndPaidItems() {
+        MainActivity main = startApp();
+        logIn(main, "13800000001", "123456");
+        Fragment detail = openCollege(main, 1);
+        selectTab(detail, 1);
+        waitFor("the institutes", () -> texts(detail.getView()).contains("计算机学院"));
+        clickText(detail.getView(), "计算机学院");
+
+        Fragment institute = waitForFragment(main, "3");
+        waitFor("the institute's tabs", () -> texts(institute.getView()).contains("精品收听"));
+        List<String> shown = texts(institute.getView());
+        // no junior majors, so no 专科专业 tab
+        assertEquals(Arrays.asList("计算机学院", "简介", "本科专业", "硕士专业", "精品收听", "计算机学院设有本科与硕士专业。"),
+                shown.subList(0, 6));
+        assertTrue(shown.containsAll(Arrays.asList("计算机科学与技术", "软件工程")));
+        assertTrue(!shown.contains("计算机技术"));
+
+        // the intro tab's comment area opens the thread of the institute's music
+        institute.getView().findViewById(R.id.input_layout).performClick();
+        Intent thread = shadowOf(main).getNextStartedActivity();
+        assertEquals(CommentListActivity.class.getName(), thread.getComponent().getClassName());
+        assertEquals(4, thread.getExtras().getInt("music"));
+
+        selectTab(institute, 3);
+        waitFor("the paid items", () -> texts(institute.getView()).contains("研究生面试技巧精讲"));
+        selectTab(institute, 2);
+        waitFor("the master's majors", () -> texts(institute.getView()).contains("计算机技术"));
+        clickText(institute.getView(), "计算机技术");
+        Fragment player = waitForFragment(main, "24");
+        assertEquals(2, player.getArguments().getInt("type"));
+        assertEquals("计算机技术", ((Major) player.getArguments().getSerializable("data")).getName());
     }
 }

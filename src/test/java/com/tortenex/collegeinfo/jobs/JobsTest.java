@@ -13,7 +13,7 @@ import com.tortenex.collegeinfo.mvp.view.main.MainActivity;
 
 import org.junit.Test;
 
-import java.util.List;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,14 +25,14 @@ public class JobsTest extends AppTestBase {
     @Test
     public void jobsOfAnAreaToTheirCompany() {
         MainActivity main = startApp();
-        page(main.findViewById(R.id.view_pager), 3);
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(3);
         View tab = waitForFragment(main, "android:switcher:" + R.id.view_pager + ":3").getView();
         waitFor("the areas and the job banner", () -> texts(tab).contains("广东") && bannerPages(tab) == 1);
         clickRow(tab, "广东");
 
         View jobs = waitForFragment(main, "28").getView();
         waitFor("the jobs of 广东", () -> texts(jobs).contains("数据分析师"));
-        assertTrue(texts(jobs).containsAll(java.util.Arrays.asList("广东", "嵌入式工程师", "羊城数据服务有限公司")));
+        assertTrue(texts(jobs).containsAll(Arrays.asList("广东", "嵌入式工程师", "羊城数据服务有限公司")));
         assertFalse(texts(jobs).contains("Java开发工程师"));
         clickRow(jobs, "数据分析师");
 
@@ -44,7 +44,7 @@ public class JobsTest extends AppTestBase {
 
         Fragment company = waitForFragment(main, "29");
         waitFor("the company info", () -> texts(company.getView()).contains("羊城数据为企业提供数据分析。"));
-        page(company.getView().findViewById(R.id.view_pager), 1);
+        ((ViewPager) company.getView().findViewById(R.id.view_pager)).setCurrentItem(1);
         View companyJobs = company.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1").getView();
         waitFor("the company's jobs", () -> texts(companyJobs).contains("数据分析师"));
         assertEquals(1, ((RecyclerView) companyJobs.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
@@ -61,15 +61,15 @@ public class JobsTest extends AppTestBase {
     @Test
     public void advertsByTypeToTheirDetail() {
         MainActivity main = startApp();
-        page(main.findViewById(R.id.view_pager), 4);
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(4);
         Fragment adv = waitForFragment(main, "android:switcher:" + R.id.view_pager + ":4");
         ViewPager lists = adv.getView().findViewById(R.id.view_pager);
         waitFor("all adverts and the banner", () -> texts(list(adv, 0)).contains("校园招聘会")
                 && texts(list(adv, 0)).contains("暑期编程训练营") && bannerPages(adv.getView()) == 1);
-        page(lists, 1);
+        lists.setCurrentItem(1);
         waitFor("the adverts of type 1", () -> texts(list(adv, 1)).contains("英语口语课"));
         assertFalse(texts(list(adv, 1)).contains("校园招聘会"));
-        page(lists, 2);
+        lists.setCurrentItem(2);
         waitFor("the adverts of type 2", () -> texts(list(adv, 2)).contains("校园招聘会"));
         assertFalse(texts(list(adv, 2)).contains("暑期编程训练营"));
 
@@ -83,10 +83,6 @@ public class JobsTest extends AppTestBase {
     private static View list(Fragment adv, int type) {
         Fragment f = adv.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + type);
         return f == null || f.getView() == null ? new View(adv.getContext()) : f.getView();
-    }
-
-    private static void page(ViewPager pager, int item) {
-        pager.setCurrentItem(item);
     }
 
     private static int bannerPages(View root) {

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import cn.droidlover.xdroidmvp.mvp.e;
 
-import com.tortenex.collegeinfo.http.base.BaseServer;
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.Banner;
 import com.tortenex.collegeinfo.http.config.ConfigServer;
@@ -32,14 +31,12 @@ public class AdvListPresenter extends e<AdvFragment> {
         try {
             if (banners != null) {
                 // Removing at i shifts the next item into i, and i-- keeps that item from being
-                // skipped. For example, [empty, B] removes the first entry, then prefixes B at
+                // skipped. For example, [empty, B] removes the first entry, then keeps B at
                 // index 0. The list is edited in place.
                 for (int i = 0; i < banners.size(); ++i) {
                     if (TextUtils.isEmpty(banners.get(i).getImageUrl())) {
                         banners.remove(i);
                         i--;
-                    } else {
-                        banners.get(i).setImageUrl(BaseServer.BASE_File_URL + banners.get(i).getImageUrl());
                     }
                 }
             }

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import cn.droidlover.xdroidmvp.mvp.e;
 
-import com.tortenex.collegeinfo.http.base.BaseServer;
 import com.tortenex.collegeinfo.http.config.ConfigServer;
 import com.tortenex.collegeinfo.http.quality.QualityServer;
 import com.tortenex.collegeinfo.http.base.MyCallback;
@@ -39,10 +38,6 @@ public class NotFreePresenter extends e<NotFreeFragment> {
                             if (TextUtils.isEmpty(banners.get(i).getImageUrl())) {
                                 banners.remove(i);
                                 i--;
-                            } else {
-                                // Rewrites each non-empty URL in place by adding a fixed
-                                // file-server prefix.
-                                banners.get(i).setImageUrl(BaseServer.BASE_File_URL + banners.get(i).getImageUrl());
                             }
                         }
                     }
