@@ -18,8 +18,8 @@ for a in $T/aar-files/*.aar; do
   fi
 done
 S=(); P=()
-for d in "$AARS"/*/; do
-  d=${d%/}
+for a in $T/aar-files/*.aar; do
+  d=$AARS/$(basename "$a" .aar)
   if [ -s "$d/R.txt" ] && [ -d "$d/res" ]; then
     S+=(-S "$d/res"); P+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi

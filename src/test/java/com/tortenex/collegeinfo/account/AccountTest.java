@@ -3,6 +3,7 @@ package com.tortenex.collegeinfo.account;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -10,7 +11,6 @@ import com.tortenex.collegeinfo.AppTestBase;
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.http.account.AccountApi;
 import com.tortenex.collegeinfo.http.account.AccountServer;
-import com.tortenex.collegeinfo.http.bean.User;
 import com.tortenex.collegeinfo.http.bean.paramsAndRespnse.CheckVerifyCodeParam;
 import com.tortenex.collegeinfo.http.bean.paramsAndRespnse.UserParam;
 import com.tortenex.collegeinfo.mvp.utils.AppPrefs;
@@ -25,13 +25,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -46,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 public class AccountTest extends AppTestBase {
     private static final Random RANDOM = new Random();
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
-    private final List<MessageEvent> messages = new ArrayList<>();
+    private final List<Integer> sent = new CopyOnWriteArrayList<>();
     private PrintStream stdout;
     private Disposable listening;
 
@@ -63,7 +64,7 @@ public class AccountTest extends AppTestBase {
                 }
             }
         }, true));
-        listening = cn.droidlover.xdroidmvp.b.a_2.a().a(MessageEvent.class).subscribe(messages::add);
+        listening = cn.droidlover.xdroidmvp.b.a_2.a().a(MessageEvent.class).subscribe(m -> sent.add(m.getType()));
     }
 
     @After
@@ -91,7 +92,7 @@ public class AccountTest extends AppTestBase {
         login.getView().findViewById(R.id.login).performClick();
         waitFor("the login page to close", () -> fragment(main, "13") == null);
         assertEquals("小明", SessionState.getUser().getNick());
-        assertTrue(sent(4));
+        assertTrue(sent.contains(4));
         assertEquals("13800000001", AppPrefs.getUsername());
         assertEquals("123456", AppPrefs.getPassword());
         assertNotNull(TokenStore.getToken());
@@ -122,7 +123,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void registerThroughTheImageCaptchaThenLogIn() {
-        MainActivity main = startApp();
+        MainActivity main = showWindow(startApp());
         String phone = freshPhone("199");
         Fragment login = open(main, 13);
         login.getView().findViewById(R.id.register).performClick();
@@ -137,21 +138,21 @@ public class AccountTest extends AppTestBase {
         captcha.getView().findViewById(R.id.confirm).performClick();
         TextView getCode = register.getView().findViewById(R.id.get_verify_code);
         waitFor("the resend countdown", () -> getCode.getText().toString().equals("120S"));
-        assertTrue(sent(2));
+        assertTrue(sent.contains(2));
         assertEquals("验证码发送成功", ShadowToast.getTextOfLatestToast());
 
         type(register, R.id.verify_code, printed("SMS code for " + phone + ": (\\d{6})"));
         register.getView().findViewById(R.id.register_btn).performClick();
         waitFor("the automatic login", () -> SessionState.getUser() != null);
-        assertTrue(sent(3));
-        assertTrue(sent(4));
+        assertTrue(sent.contains(3));
+        assertTrue(sent.contains(4));
         assertEquals(phone, SessionState.getUser().getName());
         waitFor("register and login to close", () -> fragment(main, "14") == null && fragment(main, "13") == null);
     }
 
     @Test
     public void registerRejectsBadInputAndWrongCodes() {
-        MainActivity main = startApp();
+        MainActivity main = showWindow(startApp());
         Fragment register = open(main, 14);
         type(register, R.id.username, freshPhone("137"));
         type(register, R.id.password, "secret1");
@@ -164,7 +165,7 @@ public class AccountTest extends AppTestBase {
 
         String phone = freshPhone("137");
         type(register, R.id.username, phone);
-        register.getView().findViewById(R.id.get_verify_code).performClick();
+        requestSms(register);
         String code = printed("SMS code for " + phone + ": (\\d{6})");
         type(register, R.id.password, "12345");
         assertToastAfterSubmit(register, R.id.register_btn, "请输入6-16位密码");
@@ -196,7 +197,7 @@ public class AccountTest extends AppTestBase {
         type(reset, R.id.username, phone);
         type(reset, R.id.password, "second2");
         assertToastAfterSubmit(reset, R.id.ok, "请获取短信验证码");
-        reset.getView().findViewById(R.id.get_verify_code).performClick();
+        requestSms(reset);
         type(reset, R.id.verify_code, printed("SMS code for " + phone + ": (\\d{6})"));
         reset.getView().findViewById(R.id.ok).performClick();
         waitFor("the automatic login", () -> SessionState.getUser() != null);
@@ -212,7 +213,7 @@ public class AccountTest extends AppTestBase {
         MainActivity main = startApp();
         assertEquals(phone, SessionState.getUser().getName());
         Fragment settings = open(main, 7);
-        clickText(settings, "修改密码");
+        clickText(settings.getView(), "修改密码");
         Fragment modify = waitForFragment(main, "22");
         type(modify, R.id.cur_pwd, "first1");
         type(modify, R.id.new_pwd, "second2");
@@ -221,12 +222,12 @@ public class AccountTest extends AppTestBase {
         assertEquals("second2", AppPrefs.getPassword());
         assertEquals(0, login(phone, "second2"));
 
-        clickText(settings, "退出登录");
+        clickText(settings.getView(), "退出登录");
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("确定退出登录？"));
         clickText(confirm.getWindow().getDecorView(), string(R.string.ok_queren));
         waitFor("the logout", () -> SessionState.getUser() == null);
-        assertTrue(sent(5));
+        assertTrue(sent.contains(5));
         assertNull(AppPrefs.getUsername());
         assertNull(AppPrefs.getPassword());
         assertNull(AppPrefs.getToken());
@@ -235,7 +236,6 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void changePasswordRejectsBadInput() {
-        SessionState.setUser(new User());
         MainActivity main = startApp();
         Fragment modify = open(main, 22);
         type(modify, R.id.cur_pwd, "12345");
@@ -266,6 +266,16 @@ public class AccountTest extends AppTestBase {
 
     // ---- helpers ----
 
+    /**
+     * Reports the window shown to its views, as the window manager does on a device (here it stays
+     * GONE), so the captcha's drawee view loads its image and the backend draws the code.
+     */
+    private static MainActivity showWindow(MainActivity main) {
+        ReflectionHelpers.callInstanceMethod(main.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        return main;
+    }
+
     private Fragment open(MainActivity main, int target) {
         cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(target, null));
         return waitForFragment(main, String.valueOf(target));
@@ -273,10 +283,6 @@ public class AccountTest extends AppTestBase {
 
     private static void type(Fragment fragment, int id, String text) {
         ((EditText) fragment.getView().findViewById(id)).setText(text);
-    }
-
-    private static void clickText(Fragment fragment, String text) {
-        clickText(fragment.getView(), text);
     }
 
     private static void clickText(View root, String text) {
@@ -292,31 +298,26 @@ public class AccountTest extends AppTestBase {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
         }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) {
+                return f;
             }
         }
         return null;
+    }
+
+    /** Asks for the SMS code and waits for the resend countdown it starts. */
+    private static void requestSms(Fragment form) {
+        TextView button = form.getView().findViewById(R.id.get_verify_code);
+        button.performClick();
+        waitFor("the resend countdown", () -> button.getText().toString().endsWith("S"));
     }
 
     private static void assertToastAfterSubmit(Fragment fragment, int button, String toast) {
         ShadowToast.reset();
         fragment.getView().findViewById(button).performClick();
         waitFor("toast " + toast, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private boolean sent(int type) {
-        for (MessageEvent m : new ArrayList<>(messages)) {
-            if (m.getType() == type) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static String freshPhone(String prefix) {
@@ -328,11 +329,10 @@ public class AccountTest extends AppTestBase {
         Pattern p = Pattern.compile(regex);
         String[] found = new String[1];
         waitFor(regex, () -> {
-            String text;
+            Matcher m;
             synchronized (log) {
-                text = new String(log.toByteArray());
+                m = p.matcher(new String(log.toByteArray()));
             }
-            Matcher m = p.matcher(text);
             while (m.find()) {
                 found[0] = m.group(1);
             }

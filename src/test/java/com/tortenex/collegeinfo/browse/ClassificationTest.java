@@ -64,25 +64,25 @@ public class ClassificationTest extends BrowseTestBase {
 
         tap(page.getView(), "工学");
         View list = waitForFragment(main, "5").getView();
-        waitFor("the entries under 工学", () -> texts(list).containsAll(Arrays.asList("计算机科学与技术", "软件工程")));
+        waitFor("the classes under 工学", () -> texts(list).contains("计算机类"));
     }
 
     @Test
     public void categoryExpandsAndThirdLevelOpensMajors() {
         MainActivity main = startApp();
-        GeneralMajor bachelor = new GeneralMajor();
-        bachelor.setId(GeneralMajor.BACHELOR_ROOT);
-        bachelor.setType(GeneralMajor.FIRST_CLASS);
-        bachelor.setFirstTag("本科");
+        GeneralMajor engineering = new GeneralMajor();
+        engineering.setId(61);
+        engineering.setType(GeneralMajor.FIRST_CLASS);
+        engineering.setFirstTag("工学");
         Bundle args = new Bundle();
-        args.putSerializable("GENERAL_MAJOR", bachelor);
+        args.putSerializable("GENERAL_MAJOR", engineering);
         cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(5, args));
 
         View list = waitForFragment(main, "5").getView();
-        waitFor("the categories", () -> texts(list).contains("工学"));
+        waitFor("the classes", () -> texts(list).contains("计算机类"));
         assertFalse(texts(list).contains("软件工程"));
-        tap(list, "工学");
-        waitFor("the expanded category", () -> texts(list).containsAll(Arrays.asList("计算机科学与技术", "软件工程", "理学")));
+        tap(list, "计算机类");
+        waitFor("the expanded class", () -> texts(list).containsAll(Arrays.asList("计算机科学与技术", "软件工程")));
 
         tap(list, "软件工程");
         GeneralMajor entry = (GeneralMajor) waitForFragment(main, "26").getArguments().getSerializable("GENERAL_MAJOR");

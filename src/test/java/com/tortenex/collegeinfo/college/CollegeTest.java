@@ -13,13 +13,21 @@ import com.tortenex.collegeinfo.AppTestBase;
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.http.bean.College;
 import com.tortenex.collegeinfo.http.bean.Major;
+import com.tortenex.collegeinfo.http.bean.NotFree;
 import com.tortenex.collegeinfo.mvp.utils.SessionState;
 import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.view.Common.CommentListActivity;
 import com.tortenex.collegeinfo.mvp.view.main.MainActivity;
+import com.tortenex.collegeinfo.util.TokenStore;
 
 import org.junit.Test;
 
+import io.reactivex.disposables.Disposable;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -56,27 +64,37 @@ public class CollegeTest extends AppTestBase {
     }
 
     private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
+        View found = v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? v : null;
+        for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            found = find(((ViewGroup) v).getChildAt(i), text);
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
+        return found;
     }
 
-    private static Fragment openCollege(MainActivity main, int id) {
+    /** Opens the college page by id, or as the lists do, with the college they show. */
+    private static Fragment openCollege(MainActivity main, int id, boolean byId) {
         Bundle args = new Bundle();
-        args.putInt("collegeid", id);
+        College listed = new College();
+        listed.setId(id);
+        if (byId) {
+            args.putInt("collegeid", id);
+        } else {
+            args.putSerializable("college", listed);
+        }
         post(2, args);
         Fragment detail = waitForFragment(main, "2");
         waitFor("the college's tags", () -> texts(detail.getView()).contains("双一流"));
         return detail;
+    }
+
+    /** Test setup: a comment written straight to the backend as the signed-in user. */
+    private static void storeComment(int musicId, String content) throws java.io.IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.getBaseUrl() + "Music/Comment").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "HAuth " + TokenStore.getToken());
+        c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+        c.getOutputStream().write(("{\"MusicId\":" + musicId + ",\"Content\":\"" + content + "\"}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
     }
 
     private static void selectTab(Fragment page, int index) {
@@ -87,7 +105,7 @@ public class CollegeTest extends AppTestBase {
     public void collegeDetailShowsTagsAndTabsOpensPhotosAndPlaysTheLogo() {
         MainActivity main = startApp();
         logIn(main, "13800000001", "123456");
-        Fragment detail = openCollege(main, 1);
+        Fragment detail = openCollege(main, 1, true);
         List<String> shown = texts(detail.getView());
         assertTrue(shown.containsAll(Arrays.asList("北辰理工大学", "985", "211", "理工", "简介", "院系", "付费")));
         assertTrue(shown.contains("北辰理工大学位于北京市海淀区，设有计算机学院、理学院等多个学院。"));
@@ -112,13 +130,25 @@ public class CollegeTest extends AppTestBase {
         Fragment player = waitForFragment(main, "24");
         assertEquals(0, player.getArguments().getInt("type"));
         assertEquals(1, ((College) player.getArguments().getSerializable("data")).getId());
+
+        // a paid item asks the player for itself (what the player does with it is the pay sheet's job)
+        List<BusEvent> asked = new ArrayList<>();
+        Disposable listening = cn.droidlover.xdroidmvp.b.a_2.a().a(BusEvent.class).subscribe(asked::add);
+        selectTab(detail, 2);
+        waitFor("the paid items", () -> texts(detail.getView()).contains("高考志愿填报讲座"));
+        clickText(detail.getView(), "高考志愿填报讲座");
+        listening.dispose();
+        assertEquals(24, asked.get(0).getTarget());
+        assertEquals(3, asked.get(0).getArgs().getInt("type"));
+        assertEquals(1, ((NotFree) asked.get(0).getArgs().getSerializable("data")).getId());
     }
 
     @Test
-    public void instituteOfACollegeShowsIntroMajorsByGradeAndPaidItems() {
+    public void instituteOfACollegeShowsIntroMajorsByGradeAndPaidItems() throws Exception {
         MainActivity main = startApp();
         logIn(main, "13800000001", "123456");
-        Fragment detail = openCollege(main, 1);
+        storeComment(4, "实验室设备很新");
+        Fragment detail = openCollege(main, 1, false);
         selectTab(detail, 1);
         waitFor("the institutes", () -> texts(detail.getView()).contains("计算机学院"));
         clickText(detail.getView(), "计算机学院");
@@ -131,6 +161,7 @@ public class CollegeTest extends AppTestBase {
                 shown.subList(0, 6));
         assertTrue(shown.containsAll(Arrays.asList("计算机科学与技术", "软件工程")));
         assertTrue(!shown.contains("计算机技术"));
+        waitFor("the comments on the institute's music", () -> texts(institute.getView()).contains("实验室设备很新"));
 
         // the intro tab's comment area opens the thread of the institute's music
         institute.getView().findViewById(R.id.input_layout).performClick();

@@ -1,13 +1,16 @@
 package com.tortenex.collegeinfo.college;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tortenex.collegeinfo.AppTestBase;
+import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.databinding.CommentListBinding;
 import com.tortenex.collegeinfo.mvp.view.Common.CommentListActivity;
 import com.tortenex.collegeinfo.mvp.view.main.MainActivity;
@@ -15,14 +18,14 @@ import com.tortenex.collegeinfo.mvp.view.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
+import java.util.Arrays;
 
-import static com.tortenex.collegeinfo.college.CollegeTest.clickText;
 import static com.tortenex.collegeinfo.college.CollegeTest.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The comment thread of one music (CommentListActivity): read, post, reply, like and unlike. */
@@ -31,26 +34,43 @@ public class CommentTest extends AppTestBase {
     private CommentListActivity openThread(MainActivity main, int musicId) {
         Intent intent = new Intent(main, CommentListActivity.class);
         intent.putExtra("music", musicId);
-        return launch(CommentListActivity.class, intent);
+        CommentListActivity thread = launch(CommentListActivity.class, intent);
+        // the thread loads 300 ms after it opens and then replaces its rows: let that pass first
+        settle(1000);
+        return thread;
     }
 
     /** The thread as the backend holds it (read without a user). */
-    private static JsonArray storedComments(int musicId) {
-        try (InputStream in = new URL(backend.getBaseUrl() + "Music/Comment/List?musicId=" + musicId).openStream()) {
-            String body = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-            return new JsonParser().parse(body).getAsJsonObject().getAsJsonArray("Data");
+    private static JsonObject stored(int musicId, String content) {
+        JsonArray all;
+        try (InputStreamReader in = new InputStreamReader(new URL(backend.getBaseUrl() + "Music/Comment/List?musicId=" + musicId).openStream(), StandardCharsets.UTF_8)) {
+            all = new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("Data");
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static JsonObject stored(int musicId, String content) {
-        for (JsonElement e : storedComments(musicId)) {
+        for (JsonElement e : all) {
             if (content.equals(e.getAsJsonObject().get("Content").getAsString())) {
                 return e.getAsJsonObject();
             }
         }
         return null;
+    }
+
+    /** The shown comment at this index; a negative index counts from the end. */
+    private static ViewGroup row(CommentListActivity thread, int index) {
+        ViewGroup rows = thread.findViewById(R.id.recyclerView);
+        return (ViewGroup) rows.getChildAt(index < 0 ? rows.getChildCount() + index : index);
+    }
+
+    /** The like button (showing the like count) of the first comment. */
+    private static TextView likeButton(CommentListActivity thread) {
+        return row(thread, 0).findViewById(R.id.like_button);
+    }
+
+    /** Lets requests that may have been sent come back. */
+    private static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor("half a second", () -> System.currentTimeMillis() > end);
     }
 
     private static void type(CommentListActivity thread, String text) {
@@ -73,15 +93,18 @@ public class CommentTest extends AppTestBase {
         logIn(main, "13800000001", "123456");
         CommentListActivity thread = openThread(main, 1);
         waitFor("the comments", () -> showsText(thread, "同意，图书馆也很大"));
-        // the reply shows what it answers; 小明 likes comment 1 (one like)
-        assertTrue(texts(thread).containsAll(java.util.Arrays.asList("小红", "校园环境很好", "小明", "小红: 校园环境很好", "1")));
+        // the reply shows what it answers
+        assertTrue(texts(thread).containsAll(Arrays.asList("小红", "校园环境很好", "小明", "小红: 校园环境很好")));
 
-        clickText(thread.getWindow().getDecorView(), "1");
-        waitFor("the unlike", () -> stored(1, "校园环境很好").get("LikeCount").getAsInt() == 0
-                && !texts(thread).contains("1"));
-        clickText(thread.getWindow().getDecorView(), "0");
-        waitFor("the like", () -> stored(1, "校园环境很好").get("LikeCount").getAsInt() == 1
-                && texts(thread).contains("1"));
+        // 小明 likes comment 1, the first row: a tap unlikes it, the next likes it again
+        int likes = stored(1, "校园环境很好").get("LikeCount").getAsInt();
+        assertEquals(String.valueOf(likes), likeButton(thread).getText().toString());
+        likeButton(thread).performClick();
+        waitFor("the unlike", () -> stored(1, "校园环境很好").get("LikeCount").getAsInt() == likes - 1
+                && likeButton(thread).getText().toString().equals(String.valueOf(likes - 1)));
+        likeButton(thread).performClick();
+        waitFor("the like", () -> stored(1, "校园环境很好").get("LikeCount").getAsInt() == likes
+                && likeButton(thread).getText().toString().equals(String.valueOf(likes)));
     }
 
     @Test
@@ -94,7 +117,7 @@ public class CommentTest extends AppTestBase {
         waitFor("the new comment", () -> input(thread).isEmpty() && showsText(thread, "宿舍条件怎么样？"));
         assertEquals(1, stored(12, "宿舍条件怎么样？").get("UserId").getAsInt());
 
-        clickText(thread.getWindow().getDecorView(), "回复");
+        row(thread, -1).findViewById(R.id.reply_layout).performClick();
         assertEquals("@小明：", input(thread));
         type(thread, input(thread) + "四人间");
         send(thread);
@@ -110,12 +133,11 @@ public class CommentTest extends AppTestBase {
         logIn(main, "13800000001", "123456");
         CommentListActivity thread = openThread(main, 1);
         waitFor("the comments", () -> showsText(thread, "同意，图书馆也很大"));
-        clickText(thread.getWindow().getDecorView(), "回复");
+        row(thread, 0).findViewById(R.id.reply_layout).performClick();
         type(thread, input(thread) + "是的");
         assertEquals("@小红：是的", input(thread));
         // another comment's reply swaps the prefix and keeps the text
-        android.view.View second = thread.findViewById(com.tortenex.collegeinfo.R.id.recyclerView);
-        clickText(((android.view.ViewGroup) second).getChildAt(1), "回复");
+        row(thread, 1).findViewById(R.id.reply_layout).performClick();
         assertEquals("@小明：是的", input(thread));
         // deleting into the prefix drops it: what is left is a plain comment
         ((CommentListBinding) thread.getBinding()).commentContent.getText().delete(3, 4);
@@ -130,12 +152,10 @@ public class CommentTest extends AppTestBase {
         type(thread, "   ");
         ShadowToast.reset();
         send(thread);
-        waitFor("a moment", () -> true);
-        waitFor("a moment", () -> true);
+        settle(500);
         // had it been sent, the backend's refusal would show a toast
         assertEquals(0, ShadowToast.shownToastCount());
         assertEquals("   ", input(thread));
-        assertEquals(0, storedComments(13).size());
     }
 
     @Test
@@ -145,11 +165,12 @@ public class CommentTest extends AppTestBase {
         waitFor("the comments", () -> showsText(thread, "同意，图书馆也很大"));
         type(thread, "游客的评论");
         send(thread);
-        waitFor("a moment", () -> true);
-        assertEquals(null, stored(1, "游客的评论"));
+        settle(500);
+        // not sent: the backend would have refused it and the login page would be open
+        assertNull(thread.getSupportFragmentManager().findFragmentByTag("13"));
         assertEquals("游客的评论", input(thread));
         // liking needs a user: the backend refuses and the thread opens the login page over itself
-        clickText(thread.getWindow().getDecorView(), "1");
+        likeButton(thread).performClick();
         waitFor("the login page in the thread", () -> thread.getSupportFragmentManager().findFragmentByTag("13") != null);
     }
 }

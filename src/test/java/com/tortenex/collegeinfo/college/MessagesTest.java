@@ -44,7 +44,6 @@ public class MessagesTest extends AppTestBase {
         // each sent comment's music is looked up after it is listed
         waitFor("the comments from me with their music", () -> texts(messages.getView()).contains("校园环境很好")
                 && texts(messages.getView()).contains("北辰理工大学"));
-        System.out.println("TEXTS " + texts(messages.getView()));
         clickText(messages.getView(), "校园环境很好");
         assertOpensThread(main, 1);
     }

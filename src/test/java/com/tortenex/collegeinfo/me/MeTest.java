@@ -128,8 +128,8 @@ public class MeTest extends AppTestBase {
         photos.getAdapter().getView(0, null, photos).performClick();
         assertEquals(photo.getPath(), shadowOf(gallery).getResultIntent().getStringExtra("filepath"));
 
-        // MainActivity starts these for the page but passes no result on to it: the test hands them over
-        profile.onActivityResult(19001, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
+        // the results come back to MainActivity, which hands them on to the page
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
         ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(19003, crop.requestCode);
         CropImageActivity cropper = launch(CropImageActivity.class, crop.intent);
@@ -139,7 +139,7 @@ public class MeTest extends AppTestBase {
         File cropped = new File(crop.intent.getStringExtra(CropImageActivity.EXTRA_SAVE_URI));
         assertTrue(cropped.length() > 0);
 
-        profile.onActivityResult(19003, Activity.RESULT_OK, null);
+        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, null);
         waitFor("the new avatar on the user", () -> SessionState.getUser().getPortrait() != null);
         String pid = SessionState.getUser().getPortrait();
         assertEquals(pid, serverUser(phone).getPortrait());
@@ -175,7 +175,7 @@ public class MeTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         assertEquals("新昵称", serverUser(phone).getNick());
         assertEquals("新昵称", AppPrefs.getLastLoginUser().getNick());
-        profile.onActivityResult(100, Activity.RESULT_OK, null);
+        shadowOf(main).receiveResult(edit.intent, Activity.RESULT_OK, null);
         waitFor("the page to show the new nickname", () -> texts(profile.getView()).contains("新昵称"));
     }
 

@@ -105,6 +105,15 @@ public abstract class BaseActivity<P> extends RxAppCompatActivity {
         return toastHelper;
     }
 
+    /** Screens that the activity started for a page (CropHelper, the router) answer to its fragments. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     /** Keeps a subscription until this activity is destroyed. */
     public void addDisposable(Disposable disposable) {
         disposables.add(disposable);
@@ -126,9 +135,9 @@ public abstract class BaseActivity<P> extends RxAppCompatActivity {
         addFragment(fragment, tag, addToBackStack, false);
     }
 
-    /** Like addFragment, fading in and out, without a back stack entry. */
+    /** Like addFragment with a back stack entry, fading in and out (the popups close by popping it). */
     public void addFragmentWithFade(Fragment fragment, String tag) {
-        addFragment(fragment, tag, false, true);
+        addFragment(fragment, tag, true, true);
     }
 
     private void addFragment(Fragment fragment, String tag, boolean addToBackStack, boolean fade) {

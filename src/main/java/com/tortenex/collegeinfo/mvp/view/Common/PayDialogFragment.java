@@ -94,13 +94,12 @@ public class PayDialogFragment extends BaseFragment {
 
     /**
      * buySuccess is set before going back so onDestroyView reports the purchase as successful.
-     * The sheet has no back stack entry, so it closes itself as the arrow does.
      */
     public void onPurchased(NotFree notFree) {
         cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem(notFree, true));
         cn.droidlover.xdroidmvp.b.a_2.a().a(new MessageEvent(10, null));
         buySuccess = true;
-        goBack();
+        getActivity().onBackPressed();
     }
 
     /**

@@ -68,7 +68,7 @@ public class ImageVerifyCodeDialogFragment extends BaseFragment<ImageVerifyCodeP
         binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                performBack();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         });
     }
