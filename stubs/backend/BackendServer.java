@@ -87,6 +87,7 @@ public class BackendServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Integer> smsCounts = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    private final List<JsonObject> feedback = new ArrayList<>();
     private int nextUpload = 1;
 
     /** A negative State with its Desc. */
@@ -248,6 +249,14 @@ public class BackendServer {
                 return ok(list(advs.values(), o -> t == 0 || i(o, "Type") == t, o -> strip(o, "Introduce")));
             }
             case "GET Config/Adv/Detail": return ok(find(advs, q));
+            case "POST Config/Feedback": {
+                JsonObject f = new JsonObject();
+                f.addProperty("UserId", user(auth));
+                f.addProperty("Content", q.get("content"));
+                feedback.add(f);
+                System.out.println("Feedback from user " + i(f, "UserId") + ": " + q.get("content"));
+                return ok(null);
+            }
             // featured
             case "GET Featured/List": {
                 int t = qi(q, "type");

@@ -27,12 +27,10 @@ import com.tortenex.collegeinfo.http.account.AccountServer;
 import com.tortenex.collegeinfo.http.bean.User;
 import com.tortenex.collegeinfo.http.bean.paramsAndRespnse.CheckVerifyCodeParam;
 import com.tortenex.collegeinfo.http.bean.paramsAndRespnse.UserParam;
-import com.tortenex.collegeinfo.mvp.presenter.me.FeedbackPresenter;
 import com.tortenex.collegeinfo.mvp.utils.AppPrefs;
 import com.tortenex.collegeinfo.mvp.utils.SessionState;
 import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.view.Common.EditActivity;
-import com.tortenex.collegeinfo.mvp.view.Me.FeedbackFragment;
 import com.tortenex.collegeinfo.mvp.view.main.MainActivity;
 import com.tortenex.collegeinfo.mvp.utils.cropImage.CropImageActivity;
 import com.tortenex.collegeinfo.mvp.utils.cropImage.ImgFileListActivity;
@@ -50,7 +48,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.regex.Matcher;
@@ -214,20 +211,22 @@ public class MeTest extends AppTestBase {
     public void feedbackOpensForAUserAndEmptyTextIsDropped() {
         MainActivity main = signedIn("13800000001", "123456");
         Fragment feedback = open(main, 9);
-        assertTrue(texts(feedback.getView()).contains("提交"));
-
-        // the presenter's submitFeedback is empty in the app: this page records what reaches it
-        RecordingFeedback page = new RecordingFeedback();
-        main.addFragment(page, "feedback", true);
-        waitForFragment(main, "feedback");
-        EditText content = page.getView().findViewById(R.id.feedback_content);
-        content.setText("  \n ");
-        clickText(page.getView(), "提交");
-        assertTrue(page.sent.isEmpty());
-        content.setText(" 希望增加更多院校 ");
-        clickText(page.getView(), "提交");
-        assertEquals(1, page.sent.size());
-        assertEquals("希望增加更多院校", page.sent.get(0));
+        EditText content = feedback.getView().findViewById(R.id.feedback_content);
+        PrintStream stdout = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            content.setText("  \n ");
+            clickText(feedback.getView(), "提交");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertFalse(log.toString().contains("Feedback from"));
+            content.setText(" 希望增加更多院校 ");
+            clickText(feedback.getView(), "提交");
+            waitFor("the page to close", () -> fragment(main, "9") == null);
+        } finally {
+            System.setOut(stdout);
+        }
+        assertTrue(log.toString().contains("Feedback from user 1: 希望增加更多院校"));
     }
 
     @Test
@@ -235,20 +234,6 @@ public class MeTest extends AppTestBase {
         MainActivity main = startApp();
         Fragment about = open(main, 8);
         waitFor("the studio and its site", () -> texts(about.getView()).contains("示例工作室\nwww.collegeapp.example/xm"));
-    }
-
-    public static class RecordingFeedback extends FeedbackFragment {
-        final List<String> sent = new ArrayList<>();
-
-        @Override
-        public FeedbackPresenter newPresenter() {
-            return new FeedbackPresenter() {
-                @Override
-                public void submitFeedback(String content) {
-                    sent.add(content);
-                }
-            };
-        }
     }
 
     /** The device's media store: one image, at path. */

@@ -9,10 +9,11 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Retrofit endpoints for banners and advertisements. List calls filter by type and the detail call
+ * Retrofit endpoints for banners, advertisements and feedback. List calls filter by type and the detail call
  * by id. Null arguments are left out of the URL.
  */
 public interface ConfigApi {
@@ -27,4 +28,8 @@ public interface ConfigApi {
     @GET("Config/Adv/Detail")
     Observable<HttpResponse<Adv>> getAdvDetail(
             @Query("id") Integer id);
+
+    @POST("Config/Feedback")
+    Observable<HttpResponse<Object>> submitFeedback(
+            @Query("content") String content);
 }

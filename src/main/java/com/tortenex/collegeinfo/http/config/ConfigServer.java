@@ -144,4 +144,25 @@ public class ConfigServer extends BaseServer {
                     }
                 });
     }
+
+    /**
+     * Sends the user's feedback text; the server keeps it. Nothing is cached.
+     */
+    public void submitFeedback(String content, boolean showProgressDialog, LifecycleProvider lifecycleProvider, final MyCallback<Object> callback) {
+        api.submitFeedback(content)
+                .compose(RxObservableUtils.<HttpResponse<Object>>applySchedulers())
+                .compose(lifecycleProvider.<HttpResponse<Object>>bindToLifecycle())
+                .subscribe(new BaseObserver<Object>(showProgressDialog, null) {
+                    @Override
+                    public void onSuccess(Object response) {
+                        callback.onSuccess(response);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String message) {
+                        super.onFailure(code, message);
+                        callback.onFail();
+                    }
+                });
+    }
 }

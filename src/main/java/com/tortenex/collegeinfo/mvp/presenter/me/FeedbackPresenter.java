@@ -2,6 +2,8 @@ package com.tortenex.collegeinfo.mvp.presenter.me;
 
 import cn.droidlover.xdroidmvp.mvp.e;
 
+import com.tortenex.collegeinfo.http.base.MyCallback;
+import com.tortenex.collegeinfo.http.config.ConfigServer;
 import com.tortenex.collegeinfo.mvp.view.Me.FeedbackFragment;
 
 /**
@@ -9,5 +11,16 @@ import com.tortenex.collegeinfo.mvp.view.Me.FeedbackFragment;
  */
 public class FeedbackPresenter extends e<FeedbackFragment> {
     public void submitFeedback(String content) {
+        ConfigServer.getInstance().submitFeedback(content, true, b().f(), new MyCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                b().getToast().show("提交成功");
+                b().performBack();
+            }
+
+            @Override
+            public void onFail() {
+            }
+        });
     }
 }
