@@ -3,17 +3,24 @@ package com.tortenex.collegeinfo;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.media.MediaBrowserServiceCompat;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.tortenex.collegeinfo.http.account.AccountApi;
+import com.tortenex.collegeinfo.http.account.AccountServer;
+import com.tortenex.collegeinfo.http.bean.paramsAndRespnse.CheckVerifyCodeParam;
+import com.tortenex.collegeinfo.http.bean.paramsAndRespnse.UserParam;
 import com.tortenex.collegeinfo.media.MusicService;
 import com.tortenex.collegeinfo.mvp.utils.AppPrefs;
 import com.tortenex.collegeinfo.mvp.utils.SessionState;
+import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.view.login.WelcomeActivity;
 import com.tortenex.collegeinfo.mvp.view.main.MainActivity;
 import com.tortenex.collegeinfo.util.TokenStore;
@@ -26,14 +33,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.BackendServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +143,15 @@ public abstract class AppTestBase {
         return main;
     }
 
+    /** Starts the app with stored credentials, so it signs in silently as the user. */
+    protected MainActivity signedIn(String phone, String password) {
+        AppPrefs.saveUsername(phone);
+        AppPrefs.savePassword(password);
+        MainActivity main = startApp();
+        assertEquals(phone, SessionState.getUser().getName());
+        return main;
+    }
+
     /** The fragment with this tag in the activity (the tag MainActivity gives a BusEvent target). */
     protected static Fragment fragment(FragmentActivity activity, String tag) {
         return activity.getSupportFragmentManager().findFragmentByTag(tag);
@@ -139,6 +162,55 @@ public abstract class AppTestBase {
         Fragment f = fragment(activity, tag);
         assertNotNull(f);
         return f;
+    }
+
+    /** Posts the BusEvent the app posts for this target and waits for the page it opens. */
+    protected static Fragment open(MainActivity main, int target) {
+        return open(main, target, null);
+    }
+
+    protected static Fragment open(MainActivity main, int target, Bundle args) {
+        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(target, args));
+        return waitForFragment(main, String.valueOf(target));
+    }
+
+    /** Signs in through the login page (BusEvent 13). */
+    protected static void logIn(MainActivity main, String phone, String password) {
+        Fragment login = open(main, 13);
+        type(login, R.id.username, phone);
+        type(login, R.id.password, password);
+        login.getView().findViewById(R.id.login).performClick();
+        waitFor("the login", () -> SessionState.getUser() != null && fragment(main, "13") == null);
+    }
+
+    protected static void type(Fragment fragment, int id, String text) {
+        ((EditText) fragment.getView().findViewById(id)).setText(text);
+    }
+
+    /** A new user made through the account endpoints, with the SMS code the backend prints. */
+    protected static String registeredUser(String password) {
+        String phone = "135" + String.format("%08d", new Random().nextInt(100000000));
+        AccountApi api = AccountServer.getInstance().getApi();
+        CheckVerifyCodeParam sms = new CheckVerifyCodeParam();
+        sms.Username = phone;
+        sms.sessionId = api.initVerifyCode().blockingFirst().getData().sessionId;
+        PrintStream stdout = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            assertEquals(0, api.sendSmsCode(sms).blockingFirst().getState());
+        } finally {
+            System.setOut(stdout);
+            stdout.print(log);
+        }
+        Matcher code = Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher(log.toString());
+        assertTrue(code.find());
+        UserParam user = new UserParam();
+        user.Name = phone;
+        user.NewPwd = password;
+        user.VerifyCode = code.group(1);
+        assertEquals(0, api.register(user).blockingFirst().getState());
+        return phone;
     }
 
     /** Every visible text under the activity's window. */
@@ -152,6 +224,24 @@ public abstract class AppTestBase {
         List<String> out = new ArrayList<>();
         collect(root, out);
         return out;
+    }
+
+    /** Clicks the nearest clickable view around the text view showing exactly this text. */
+    protected static void clickText(View root, String text) {
+        View found = find(root, text);
+        assertNotNull(text, found);
+        while (!found.hasOnClickListeners()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    protected static View find(View v, String text) {
+        View found = v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? v : null;
+        for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            found = find(((ViewGroup) v).getChildAt(i), text);
+        }
+        return found;
     }
 
     private static void collect(View v, List<String> out) {

@@ -2,20 +2,14 @@ package com.tortenex.collegeinfo.account;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tortenex.collegeinfo.AppTestBase;
 import com.tortenex.collegeinfo.R;
-import com.tortenex.collegeinfo.http.account.AccountApi;
 import com.tortenex.collegeinfo.http.account.AccountServer;
-import com.tortenex.collegeinfo.http.bean.paramsAndRespnse.CheckVerifyCodeParam;
 import com.tortenex.collegeinfo.http.bean.paramsAndRespnse.UserParam;
 import com.tortenex.collegeinfo.mvp.utils.AppPrefs;
 import com.tortenex.collegeinfo.mvp.utils.SessionState;
-import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
 import com.tortenex.collegeinfo.mvp.view.main.MainActivity;
 import com.tortenex.collegeinfo.util.TokenStore;
@@ -208,10 +202,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void changePasswordFromSettingsThenLogOut() {
         String phone = registeredUser("first1");
-        AppPrefs.saveUsername(phone);
-        AppPrefs.savePassword("first1");
-        MainActivity main = startApp();
-        assertEquals(phone, SessionState.getUser().getName());
+        MainActivity main = signedIn(phone, "first1");
         Fragment settings = open(main, 7);
         clickText(settings.getView(), "修改密码");
         Fragment modify = waitForFragment(main, "22");
@@ -276,37 +267,6 @@ public class AccountTest extends AppTestBase {
         return main;
     }
 
-    private Fragment open(MainActivity main, int target) {
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(target, null));
-        return waitForFragment(main, String.valueOf(target));
-    }
-
-    private static void type(Fragment fragment, int id, String text) {
-        ((EditText) fragment.getView().findViewById(id)).setText(text);
-    }
-
-    private static void clickText(View root, String text) {
-        View found = find(root, text);
-        assertNotNull(text, found);
-        while (!found.hasOnClickListeners()) {
-            found = (View) found.getParent();
-        }
-        found.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) {
-                return f;
-            }
-        }
-        return null;
-    }
-
     /** Asks for the SMS code and waits for the resend countdown it starts. */
     private static void requestSms(Fragment form) {
         TextView button = form.getView().findViewById(R.id.get_verify_code);
@@ -339,22 +299,6 @@ public class AccountTest extends AppTestBase {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    /** A new user made through the account endpoints, for the jobs that change a user's password. */
-    private String registeredUser(String password) {
-        String phone = freshPhone("136");
-        AccountApi api = AccountServer.getInstance().getApi();
-        CheckVerifyCodeParam sms = new CheckVerifyCodeParam();
-        sms.Username = phone;
-        sms.sessionId = api.initVerifyCode().blockingFirst().getData().sessionId;
-        assertEquals(0, api.sendSmsCode(sms).blockingFirst().getState());
-        UserParam user = new UserParam();
-        user.Name = phone;
-        user.NewPwd = password;
-        user.VerifyCode = printed("SMS code for " + phone + ": (\\d{6})");
-        assertEquals(0, api.register(user).blockingFirst().getState());
-        return phone;
     }
 
     private static int login(String phone, String password) {

@@ -37,7 +37,7 @@ abstract class BrowseTestBase extends AppTestBase {
 
     /** Taps the view that handles clicks for the visible text (the text itself or its row). */
     protected static void tap(View root, String text) {
-        View v = find(root, text);
+        View v = shown(root, text);
         assertNotNull("no view shows " + text, v);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
@@ -45,7 +45,7 @@ abstract class BrowseTestBase extends AppTestBase {
         v.performClick();
     }
 
-    private static View find(View v, String text) {
+    private static View shown(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -54,7 +54,7 @@ abstract class BrowseTestBase extends AppTestBase {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
+                View found = shown(((ViewGroup) v).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

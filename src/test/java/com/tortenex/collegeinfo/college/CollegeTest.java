@@ -5,16 +5,13 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.tortenex.collegeinfo.AppTestBase;
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.http.bean.College;
 import com.tortenex.collegeinfo.http.bean.Major;
 import com.tortenex.collegeinfo.http.bean.NotFree;
-import com.tortenex.collegeinfo.mvp.utils.SessionState;
 import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.view.Common.CommentListActivity;
 import com.tortenex.collegeinfo.mvp.view.main.MainActivity;
@@ -32,44 +29,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** College detail (BusEvent 2) with its tabs and photo viewer, and the institute page (BusEvent 3). */
 public class CollegeTest extends AppTestBase {
-
-    static void post(int target, Bundle args) {
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(target, args));
-    }
-
-    /** Signs in through the login page (BusEvent 13). */
-    static void logIn(MainActivity main, String phone, String password) {
-        post(13, null);
-        Fragment login = waitForFragment(main, "13");
-        ((TextView) login.getView().findViewById(R.id.username)).setText(phone);
-        ((TextView) login.getView().findViewById(R.id.password)).setText(password);
-        login.getView().findViewById(R.id.login).performClick();
-        waitFor("the login", () -> SessionState.getUser() != null && fragment(main, "13") == null);
-    }
-
-    /** Clicks the nearest clickable view around the text view showing exactly this text. */
-    static void clickText(View root, String text) {
-        View found = find(root, text);
-        assertNotNull(text, found);
-        while (!found.hasOnClickListeners()) {
-            found = (View) found.getParent();
-        }
-        found.performClick();
-    }
-
-    private static View find(View v, String text) {
-        View found = v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? v : null;
-        for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            found = find(((ViewGroup) v).getChildAt(i), text);
-        }
-        return found;
-    }
 
     /** Opens the college page by id, or as the lists do, with the college they show. */
     private static Fragment openCollege(MainActivity main, int id, boolean byId) {
@@ -81,8 +45,7 @@ public class CollegeTest extends AppTestBase {
         } else {
             args.putSerializable("college", listed);
         }
-        post(2, args);
-        Fragment detail = waitForFragment(main, "2");
+        Fragment detail = open(main, 2, args);
         waitFor("the college's tags", () -> texts(detail.getView()).contains("双一流"));
         return detail;
     }

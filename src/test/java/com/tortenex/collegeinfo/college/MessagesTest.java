@@ -11,8 +11,6 @@ import com.tortenex.collegeinfo.mvp.view.main.MainActivity;
 
 import org.junit.Test;
 
-import static com.tortenex.collegeinfo.college.CollegeTest.clickText;
-import static com.tortenex.collegeinfo.college.CollegeTest.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

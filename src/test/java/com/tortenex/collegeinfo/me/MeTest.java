@@ -14,22 +14,16 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.tortenex.collegeinfo.AppTestBase;
 import com.tortenex.collegeinfo.R;
-import com.tortenex.collegeinfo.http.account.AccountApi;
 import com.tortenex.collegeinfo.http.account.AccountServer;
 import com.tortenex.collegeinfo.http.bean.User;
-import com.tortenex.collegeinfo.http.bean.paramsAndRespnse.CheckVerifyCodeParam;
-import com.tortenex.collegeinfo.http.bean.paramsAndRespnse.UserParam;
 import com.tortenex.collegeinfo.mvp.utils.AppPrefs;
 import com.tortenex.collegeinfo.mvp.utils.SessionState;
-import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.view.Common.EditActivity;
 import com.tortenex.collegeinfo.mvp.view.main.MainActivity;
 import com.tortenex.collegeinfo.mvp.utils.cropImage.CropImageActivity;
@@ -49,14 +43,10 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.List;
-import java.util.Random;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -96,7 +86,7 @@ public class MeTest extends AppTestBase {
 
     @Test
     public void avatarFromTheGalleryIsCroppedUploadedAndSavedOnTheUser() throws IOException {
-        String phone = registeredUser();
+        String phone = registeredUser("secret1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/photo.png");
         photo.getParentFile().mkdirs();
@@ -145,7 +135,7 @@ public class MeTest extends AppTestBase {
 
     @Test
     public void nicknameIsEditedSavedAndReturnedButEmptyInputIsIgnoredAndNoCameraNoAvatar() {
-        String phone = registeredUser();
+        String phone = registeredUser("secret1");
         MainActivity main = signedIn(phone, "secret1");
         Fragment profile = open(main, 23);
         // without the camera permission the avatar row opens no chooser
@@ -275,15 +265,6 @@ public class MeTest extends AppTestBase {
 
     // ---- helpers ----
 
-    /** Starts the app with stored credentials, so it signs in silently as the user. */
-    private MainActivity signedIn(String phone, String password) {
-        AppPrefs.saveUsername(phone);
-        AppPrefs.savePassword(password);
-        MainActivity main = startApp();
-        assertEquals(phone, SessionState.getUser().getName());
-        return main;
-    }
-
     private static void oneSecond() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         try {
@@ -298,62 +279,7 @@ public class MeTest extends AppTestBase {
         return waitForFragment(main, "12");
     }
 
-    private Fragment open(MainActivity main, int target) {
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(target, null));
-        return waitForFragment(main, String.valueOf(target));
-    }
-
-    private static void clickText(View root, String text) {
-        View found = find(root, text);
-        assertNotNull(text, found);
-        while (!found.hasOnClickListeners()) {
-            found = (View) found.getParent();
-        }
-        found.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
     private static User serverUser(String phone) {
         return AccountServer.getInstance().getApi().getUser(phone).blockingFirst().getData();
-    }
-
-    /** A new user (password secret1) made through the account endpoints; the backend prints its SMS code. */
-    private static String registeredUser() {
-        String phone = "135" + String.format("%08d", new Random().nextInt(100000000));
-        AccountApi api = AccountServer.getInstance().getApi();
-        CheckVerifyCodeParam sms = new CheckVerifyCodeParam();
-        sms.Username = phone;
-        sms.sessionId = api.initVerifyCode().blockingFirst().getData().sessionId;
-        PrintStream stdout = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true));
-        try {
-            assertEquals(0, api.sendSmsCode(sms).blockingFirst().getState());
-        } finally {
-            System.setOut(stdout);
-        }
-        Matcher code = Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher(log.toString());
-        assertTrue(code.find());
-        UserParam user = new UserParam();
-        user.Name = phone;
-        user.NewPwd = "secret1";
-        user.VerifyCode = code.group(1);
-        assertEquals(0, api.register(user).blockingFirst().getState());
-        return phone;
     }
 }

@@ -11,15 +11,10 @@ import android.view.ViewGroup;
 import com.alipay.sdk.app.PayTask;
 import com.tortenex.collegeinfo.AppTestBase;
 import com.tortenex.collegeinfo.R;
-import com.tortenex.collegeinfo.databinding.FragmentLoginBinding;
-import com.tortenex.collegeinfo.http.account.AccountServer;
-import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.NotFree;
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
 import com.tortenex.collegeinfo.mvp.utils.SessionState;
-import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.utils.selection.ChoiceItem;
-import com.tortenex.collegeinfo.mvp.view.Base.BaseFragment;
 import com.tortenex.collegeinfo.mvp.view.main.MainActivity;
 import com.tortenex.collegeinfo.mvp.view.notFree.NotFreeFragment;
 
@@ -29,12 +24,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -89,8 +80,7 @@ public class PaidTest extends AppTestBase {
     public void unpaidAlipayTopUpShowsFailureAndAddsNoCoins() {
         MainActivity main = startApp();
         logIn(main, "13800000002", "abc123");
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(10, null));
-        Fragment coin = waitForFragment(main, "10");
+        Fragment coin = open(main, 10);
         coin.getView().findViewById(R.id.pay_button).performClick();
         assertEquals("an amount must be chosen", "请选择充值金额", ShadowToast.getTextOfLatestToast());
         assertNull(fragment(main, "32"));
@@ -104,7 +94,7 @@ public class PaidTest extends AppTestBase {
     @Test
     public void paidTopUpThenBuysTheItem() {
         MainActivity main = startApp();
-        String phone = registerNewUser(main);
+        String phone = registeredUser("pass1234");
         logIn(main, phone, "pass1234");
         PayTask.setTestResult("9000");
 
@@ -135,8 +125,7 @@ public class PaidTest extends AppTestBase {
         MainActivity main = startApp();
         logIn(main, "13800000001", "123456");
 
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(6, null));
-        RecyclerView bought = waitForFragment(main, "6").getView().findViewById(R.id.recyclerView);
+        RecyclerView bought = open(main, 6).getView().findViewById(R.id.recyclerView);
         waitFor("my purchases", () -> bought.getAdapter().getItemCount() == 1);
         click(bought, "大学生涯规划课");
         Fragment player = waitForFragment(main, "24");
@@ -149,8 +138,7 @@ public class PaidTest extends AppTestBase {
         MainActivity main = startApp();
         logIn(main, "13800000001", "123456");
 
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(31, null));
-        RecyclerView favs = waitForFragment(main, "31").getView().findViewById(R.id.recyclerView);
+        RecyclerView favs = open(main, 31).getView().findViewById(R.id.recyclerView);
         waitFor("my favourites", () -> favs.getAdapter().getItemCount() == 2);
         assertTrue(texts(favs).contains("高考志愿填报讲座"));
         click(favs, "北辰理工大学");
@@ -223,54 +211,5 @@ public class PaidTest extends AppTestBase {
         amounts.getChildAt(amount).performClick();
         coin.getView().findViewById(R.id.alipay_layout).performClick();
         coin.getView().findViewById(R.id.pay_button).performClick();
-    }
-
-    private static void logIn(MainActivity main, String phone, String password) {
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(13, null));
-        FragmentLoginBinding login = (FragmentLoginBinding) ((BaseFragment<?>) waitForFragment(main, "13")).getBinding();
-        login.usernameInput.setText(phone);
-        login.passwordInput.setText(password);
-        login.loginButton.performClick();
-        waitFor("the login", () -> SessionState.getUser() != null && fragment(main, "13") == null);
-    }
-
-    /** Registers a new phone through the app's AccountServer, reading the SMS code the backend prints. */
-    private static String registerNewUser(MainActivity main) {
-        String phone = "137" + String.format("%08d", System.nanoTime() % 100000000L);
-        boolean[] done = new boolean[3];
-        AccountServer account = AccountServer.getInstance();
-        account.initVerifyCode(main, callback(done, 0));
-        waitFor("a verify session", () -> done[0]);
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true));
-        Matcher code;
-        try {
-            account.sendVerifyCode(main, phone, 0, null, callback(done, 1));
-            Pattern sms = Pattern.compile("SMS code for " + phone + ": (\\d{6})");
-            waitFor("the SMS code", () -> done[1] && sms.matcher(log.toString()).find());
-            code = sms.matcher(log.toString());
-            assertTrue(code.find());
-        } finally {
-            System.setOut(out);
-        }
-        account.register(main, phone, "pass1234", code.group(1), callback(done, 2));
-        waitFor("the registration", () -> done[2]);
-        return phone;
-    }
-
-    @SuppressWarnings("rawtypes")
-    private static MyCallback callback(boolean[] done, int index) {
-        return new MyCallback() {
-            @Override
-            public void onSuccess(Object o) {
-                done[index] = true;
-            }
-
-            @Override
-            public void onFail() {
-                throw new AssertionError("request " + index + " failed");
-            }
-        };
     }
 }
