@@ -81,15 +81,12 @@ public class NavigationTest extends AppTestBase {
         assertTrue(waitForFragment(main, "25") instanceof SearchFragment);
 
         // the login and register screens stack; back pops one, a SwitchItem clears the rest
-        a_2.a().a(new BusEvent(13, null));
-        waitForFragment(main, "13");
-        a_2.a().a(new BusEvent(14, null));
-        waitForFragment(main, "14");
+        open(main, 13);
+        open(main, 14);
         main.onBackPressed();
         waitFor("register closed", () -> fragment(main, "14") == null);
         assertNotNull(fragment(main, "13"));
-        a_2.a().a(new BusEvent(14, null));
-        waitForFragment(main, "14");
+        open(main, 14);
         a_2.a().a(new SwitchItem());
         waitFor("stack cleared", () -> main.getSupportFragmentManager().getBackStackEntryCount() == 0);
         assertFalse(shadowOf(main).isTaskMovedToBack());

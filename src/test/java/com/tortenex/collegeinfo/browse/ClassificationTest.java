@@ -9,7 +9,6 @@ import com.tortenex.collegeinfo.databinding.FragmentClassificationBinding;
 import com.tortenex.collegeinfo.http.base.BaseServer;
 import com.tortenex.collegeinfo.http.bean.College;
 import com.tortenex.collegeinfo.http.bean.GeneralMajor;
-import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.view.Classification.ClassificationFragment;
 import com.tortenex.collegeinfo.mvp.view.main.MainActivity;
 
@@ -76,9 +75,7 @@ public class ClassificationTest extends BrowseTestBase {
         engineering.setFirstTag("工学");
         Bundle args = new Bundle();
         args.putSerializable("GENERAL_MAJOR", engineering);
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(5, args));
-
-        View list = waitForFragment(main, "5").getView();
+        View list = open(main, 5, args).getView();
         waitFor("the classes", () -> texts(list).contains("计算机类"));
         assertFalse(texts(list).contains("软件工程"));
         tap(list, "计算机类");

@@ -10,7 +10,6 @@ import com.tortenex.collegeinfo.http.bean.College;
 import com.tortenex.collegeinfo.http.bean.GeneralMajor;
 import com.tortenex.collegeinfo.http.bean.Major;
 import com.tortenex.collegeinfo.http.bean.NotFree;
-import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.view.Hotspot.HotspotFragment;
 import com.tortenex.collegeinfo.mvp.view.main.MainActivity;
 
@@ -85,9 +84,7 @@ public class HotspotTest extends BrowseTestBase {
         entry.setThirdTag("软件工程");
         Bundle args = new Bundle();
         args.putSerializable("GENERAL_MAJOR", entry);
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(26, args));
-
-        View list = waitForFragment(main, "26").getView();
+        View list = open(main, 26, args).getView();
         // both majors filed under the entry, each with its play count
         waitFor("the majors", () -> texts(list).contains("180") && texts(list).contains("33"));
         tap(list, "180");

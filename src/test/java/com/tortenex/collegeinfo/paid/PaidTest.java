@@ -48,6 +48,7 @@ public class PaidTest extends AppTestBase {
         waitFor("the paid items", () -> list.getAdapter().getItemCount() == 3);
         assertTrue(texts(list).contains("大学生涯规划课"));
         ViewPager banner = (ViewPager) ((ViewGroup) tab.getView().findViewById(R.id.banner)).getChildAt(0);
+        waitFor("the banner", () -> banner.getAdapter() != null);
         assertEquals("one banner of type 2", 1, banner.getAdapter().getCount());
         assertNull("no url before login", bought(list, "大学生涯规划课").getMusic().getUrl());
 

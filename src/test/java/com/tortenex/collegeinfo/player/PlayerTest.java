@@ -167,8 +167,7 @@ public class PlayerTest extends AppTestBase {
         Bundle args = new Bundle();
         args.putInt(PlayMusicFragment.ARG_TYPE, type);
         args.putSerializable(PlayMusicFragment.ARG_DATA, data);
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, args));
-        return (PlayMusicFragment) waitForFragment(main, "24");
+        return (PlayMusicFragment) open(main, 24, args);
     }
 
     private static void click(Fragment f, int id) {
