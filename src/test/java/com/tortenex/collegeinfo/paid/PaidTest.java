@@ -1,5 +1,8 @@
 package com.tortenex.collegeinfo.paid;
 
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -9,19 +12,26 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tortenex.collegeinfo.AppTestBase;
 import com.tortenex.collegeinfo.R;
+import com.tortenex.collegeinfo.http.account.AccountServer;
 import com.tortenex.collegeinfo.http.bean.NotFree;
 import com.tortenex.collegeinfo.mvp.utils.BaseRecyclerAdapter;
 import com.tortenex.collegeinfo.mvp.utils.SessionState;
 import com.tortenex.collegeinfo.mvp.utils.selection.ChoiceItem;
 import com.tortenex.collegeinfo.mvp.view.main.MainActivity;
 import com.tortenex.collegeinfo.mvp.view.notFree.NotFreeFragment;
+import com.tortenex.collegeinfo.wxapi.WXPayEntryActivity;
 
 import io.reactivex.disposables.Disposable;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -31,8 +41,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Paid tab, pay sheet, top-up, pay result, my purchases and favourites (JOBS.md §4, §11). */
+/** Paid tab, pay sheet, top-up (Alipay, WeChat), pay result, my purchases and favourites (JOBS.md §4, §11). */
 public class PaidTest extends AppTestBase {
 
     @After
@@ -122,6 +133,27 @@ public class PaidTest extends AppTestBase {
     }
 
     @Test
+    public void wechatPayResultReachesTheCoinPage() {
+        MainActivity main = startApp();
+        String phone = registeredUser("pass1234");
+        logIn(main, phone, "pass1234");
+        Fragment coin = open(main, 10);
+
+        wechatTopUp(coin, 0, -1);
+        assertTrue(texts(waitForFragment(main, "32").getView()).contains("支付失败"));
+        assertEquals(0, SessionState.getUser().getCoin());
+        main.onBackPressed();
+        waitFor("the result page to close", () -> fragment(main, "32") == null);
+
+        wechatTopUp(coin, 1, 0);
+        Fragment result = waitForFragment(main, "32");
+        assertTrue(texts(result.getView()).contains("支付成功"));
+        assertTrue(texts(result.getView()).contains("18.00"));
+        assertEquals(18, SessionState.getUser().getCoin());
+        assertEquals(18, AccountServer.getInstance().getApi().getUser(phone).blockingFirst().getData().getCoin());
+    }
+
+    @Test
     public void myPurchasesOpenThePlayer() {
         MainActivity main = startApp();
         logIn(main, "13800000001", "123456");
@@ -207,10 +239,42 @@ public class PaidTest extends AppTestBase {
 
     /** Chooses the amount at this position and Alipay, then pays. */
     private static void topUp(Fragment coin, int amount) {
+        topUp(coin, amount, R.id.alipay_layout);
+    }
+
+    /** Chooses the amount at this position and the channel of this row, then pays. */
+    private static void topUp(Fragment coin, int amount, int channel) {
         RecyclerView amounts = coin.getView().findViewById(R.id.recycler_view);
         waitFor("the amounts", () -> amounts.getChildCount() == 6);
         amounts.getChildAt(amount).performClick();
-        coin.getView().findViewById(R.id.alipay_layout).performClick();
+        coin.getView().findViewById(channel).performClick();
         coin.getView().findViewById(R.id.pay_button).performClick();
+    }
+
+    /** Requests the app has handed to the WeChat SDK (each logs "sendReq ..."). */
+    private static long wechatRequests() {
+        return ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().filter(l -> l.msg.startsWith("sendReq")).count();
+    }
+
+    /** Tops up with WeChat, then does the WeChat app's part: it answers through the SDK's channel with a PayResp. */
+    private void wechatTopUp(Fragment coin, int amount, int errCode) {
+        long sent = wechatRequests();
+        topUp(coin, amount, R.id.wechat_layout);
+        waitFor("the pay request to WeChat", () -> wechatRequests() > sent);
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        Application app = RuntimeEnvironment.getApplication();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.flags = MMessageActV2.Args.INVALID_FLAGS;
+        args.bundle = bundle;
+        assertTrue(MMessageActV2.send(app, args));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(WXPayEntryActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue("the result page closes itself", launch(WXPayEntryActivity.class, intent).isFinishing());
     }
 }

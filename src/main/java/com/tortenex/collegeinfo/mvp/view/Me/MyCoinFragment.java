@@ -24,6 +24,8 @@ import java.util.List;
  * Top-up screen. The user picks one amount from a grid of six and a payment channel, then pays.
  */
 public class MyCoinFragment extends BaseFragment {
+    /** The app id of the WeChat API here and in wxapi.WXPayEntryActivity, which gets its pay results. */
+    public static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
 
     FragmentMyCoinBinding binding;
     BaseRecyclerAdapter<PixelSize, CoinBoughtUnitItemBinding> adapter;
@@ -44,7 +46,7 @@ public class MyCoinFragment extends BaseFragment {
     @Override
     public void initViews(Bundle bundle) {
         binding = (FragmentMyCoinBinding) getDataBinding();
-        wxApi = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(getActivity(), WECHAT_APP_ID);
         binding.commonTitle.setTitleModel(new TitleBarModel("充值M币"));
         binding.commonTitle.setHandler(navigationListener);
 
