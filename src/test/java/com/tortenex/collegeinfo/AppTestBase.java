@@ -11,6 +11,7 @@ import android.support.v4.media.MediaBrowserServiceCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tortenex.collegeinfo.http.account.AccountApi;
@@ -260,6 +261,12 @@ public abstract class AppTestBase {
                 collect(g.getChildAt(i), out);
             }
         }
+    }
+
+    /** An image control that shows: on screen with a size, and an image on it. */
+    protected static void assertShows(View control) {
+        assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        assertNotNull(((ImageView) control).getDrawable());
     }
 
     protected static boolean showsText(Activity activity, String text) {

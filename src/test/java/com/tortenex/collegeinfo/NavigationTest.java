@@ -1,5 +1,6 @@
 package com.tortenex.collegeinfo;
 
+import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -95,6 +96,24 @@ public class NavigationTest extends AppTestBase {
         main.onBackPressed();
         assertTrue(shadowOf(main).isTaskMovedToBack());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void backArrowsShowAndClosePagesOpenedOverTheTabs() {
+        MainActivity main = startApp();
+        Bundle college = new Bundle();
+        college.putInt("collegeid", 1);
+        for (int target : new int[]{12, 25, 2}) {
+            View page = open(main, target, target == 2 ? college : null).getView();
+            ArrayList<View> found = new ArrayList<>();
+            page.findViewsWithText(found, "返回", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            View back = target == 25 ? page.findViewById(R.id.go_back) : found.get(0);
+            waitFor("the page laid out", back::isLaidOut);
+            assertShows(back);
+            back.performClick();
+            waitFor("page " + target + " closed", () -> fragment(main, String.valueOf(target)) == null);
+            assertTrue(main.findViewById(R.id.view_pager).isShown());
+        }
     }
 
     @Test

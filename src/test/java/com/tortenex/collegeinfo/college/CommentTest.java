@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -84,6 +86,35 @@ public class CommentTest extends AppTestBase {
 
     private static void send(CommentListActivity thread) {
         ((CommentListBinding) thread.getBinding()).sendButton.performClick();
+    }
+
+    @Test
+    public void threadTitleShowsBelowTheStatusBar() throws ReflectiveOperationException {
+        MainActivity main = startApp();
+        statusBar("STANDARD_STATUS_BAR");
+        try {
+            CommentListActivity thread = openThread(main, 1);
+            int bar = thread.getResources().getDimensionPixelSize(thread.getResources().getIdentifier("status_bar_height", "dimen", "android"));
+            int[] at = new int[2];
+            for (int id : new int[]{R.id.title, R.id.go_back}) {
+                thread.findViewById(id).getLocationOnScreen(at);
+                assertTrue(at[1] >= bar);
+            }
+        } finally {
+            statusBar("NO_STATUS_BAR");
+        }
+    }
+
+    /** A phone's status bar: Robolectric gives the window none unless its SystemUi (package-private in 4.18) is told to. */
+    private static void statusBar(String behavior) throws ReflectiveOperationException {
+        Class<?> ui = Class.forName("org.robolectric.shadows.SystemUi");
+        Field type = ui.getDeclaredField(behavior);
+        Method display = ui.getDeclaredMethod("systemUiForDefaultDisplay");
+        Method set = ui.getDeclaredMethod("setStatusBarBehavior", type.getType());
+        type.setAccessible(true);
+        display.setAccessible(true);
+        set.setAccessible(true);
+        set.invoke(display.invoke(null), type.get(null));
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.tortenex.collegeinfo.player;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -9,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.tortenex.collegeinfo.AppTestBase;
@@ -310,6 +313,9 @@ public class PlayerTest extends AppTestBase {
         waitForPlaying(main, 2);
         waitFor("the track length", () -> shows(screen, "0:02"));
         assertTrue(shows(screen, "申江大学"));
+        // it hides the page under it and takes the taps meant for it
+        assertEquals(Color.WHITE, ((ColorDrawable) screen.getView().getBackground()).getColor());
+        assertTrue(screen.getView().isClickable());
 
         click(screen, R.id.play_button);
         waitFor("paused", () -> state(main) == PlaybackStateCompat.STATE_PAUSED);
@@ -363,6 +369,8 @@ public class PlayerTest extends AppTestBase {
         MainActivity main = waitForController(startApp());
         Fragment bar = main.getSupportFragmentManager().findFragmentById(R.id.bottom_frag);
         waitFor("the restored college", () -> shows(bar, "北辰理工大学"));
+        assertShows(bar.getView().findViewById(R.id.btn_list));
+        assertNotNull(((ImageView) bar.getView().findViewById(R.id.btn_control)).getDrawable());
         // A guest is sent to log in.
         click(bar, R.id.btn_control);
         waitForFragment(main, "13");
