@@ -27,7 +27,7 @@ public class d implements c {
     /**
      * The single instance, created on first call to b().
      */
-    private static d b;
+    private static volatile d b;
     private LruCache<String, Object> a;
 
     /**
@@ -515,11 +515,11 @@ public class d implements c {
         if (orderList != null) {
             List<Object> cacheOrder = new ArrayList<>(orderList.size());
 
-            for (int i=0; i<cacheOrder.size(); i++) {
+            for (int i=0; i<orderList.size(); i++) {
                 cacheOrder.add(orderList.get(i));
             }
 
-            a(d(type, index), (Object) orderList);
+            a(d(type, index), (Object) cacheOrder);
         }
     }
 

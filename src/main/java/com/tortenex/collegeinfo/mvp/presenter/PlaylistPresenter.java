@@ -14,6 +14,7 @@ import com.tortenex.collegeinfo.mvp.view.Common.PlaylistPopupFragment;
 import cn.droidlover.xdroidmvp.a.d;
 import cn.droidlover.xdroidmvp.mvp.e;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PlaylistPresenter extends e<PlaylistPopupFragment> {
@@ -111,8 +112,8 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
         // Both lists must exist and be the same length, or false is returned and the caller loads
         // from the server. Ready is set to false so the next refresh only redraws.
         if(musics!=null&&orders!=null&&musics.size()==orders.size()){
-            SessionState.setMusics(musics);
-            SessionState.setSelections(orders);
+            SessionState.setMusics(new ArrayList<>(musics));
+            SessionState.setSelections(new ArrayList<>(orders));
             SessionState.setReady(false);
             return true;
         }

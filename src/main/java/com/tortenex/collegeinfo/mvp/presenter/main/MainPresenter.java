@@ -15,6 +15,7 @@ import com.tortenex.collegeinfo.http.university.api.UniversityServer;
 import com.tortenex.collegeinfo.mvp.utils.SessionState;
 import com.tortenex.collegeinfo.mvp.view.main.MainActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -119,8 +120,8 @@ public class MainPresenter extends e<MainActivity> {
                 selections = d.b().b(level, 0);
         }
         if (musics != null && selections != null && musics.size() == selections.size()) {
-            SessionState.setMusics(musics);
-            SessionState.setSelections(selections);
+            SessionState.setMusics(new ArrayList<>(musics));
+            SessionState.setSelections(new ArrayList<>(selections));
             // A hit clears the ready flag just as a network load does.
             SessionState.setReady(false);
             return true; // 从缓存取数据成功
