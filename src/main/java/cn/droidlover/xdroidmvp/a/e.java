@@ -22,7 +22,7 @@ public class e implements c {
      */
     private static SharedPreferences b;
     private static SharedPreferences.Editor c;
-    private static e d;
+    private static volatile e d;
 
     private e(Context context) {
         b = context.getSharedPreferences(a, Context.MODE_PRIVATE);
