@@ -107,8 +107,9 @@ public abstract class BaseExpandableAdapter extends RecyclerView.Adapter impleme
 
     @Override
     public void onCollapse(ExpandableItem item) {
-        // indexOf matches by equals. An absent item gives -1, which expandItem rejects.
+        // indexOf matches by equals. An absent item gives -1, which is ignored here.
         int index = items.indexOf(item);
+        if (index < 0) return;
         collapseItem(index, item, true);
     }
 
