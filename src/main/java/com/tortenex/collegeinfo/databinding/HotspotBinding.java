@@ -194,7 +194,7 @@ public class HotspotBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 5L) != 0L) {
             if ((dirtyFlags & 5L) != 0L) {
-                if (isHot) {
+                if (isHot != null && isHot) {
                     // 80 = 16|64 records the true branch of both labels; 40 = 8|32 records the
                     // false branch. Nothing in this pass reads these bits.
                     dirtyFlags |= 80L;
