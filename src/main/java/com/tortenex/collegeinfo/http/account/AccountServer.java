@@ -274,6 +274,14 @@ public class AccountServer extends BaseServer {
                         TokenStore.setFileToken(null);
                         callback.onSuccess(null);
                     }
+
+                    @Override
+                    public void onFailure(int error, String msg) {
+                        clearSession();
+                        AppPrefs.savePassword(null);
+                        AppPrefs.saveUsername(null);
+                        callback.onSuccess(null);
+                    }
                 });
     }
 
