@@ -52,7 +52,7 @@ public class Comment extends BaseObservable implements Serializable {
     }
 
     public int getToUserID() {
-        return toUserID;
+        return toUserID == null ? 0 : toUserID;
     }
 
     public void setToUserID(int toUserID) {
