@@ -19,7 +19,7 @@ import java.util.List;
  * in flight, the callback is never called.
  */
 public class MusicServer extends BaseServer {
-    private static MusicServer instance = null;
+    private static volatile MusicServer instance = null;
     private MusicService2 service = null;
 
     private MusicServer() {
