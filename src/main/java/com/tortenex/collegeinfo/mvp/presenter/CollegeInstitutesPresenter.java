@@ -21,7 +21,11 @@ public class CollegeInstitutesPresenter extends e<CollegeInstitutesFragment> {
 
             @Override
             public void onFail() {
-
+                try{
+                    b().stopRefreshing();
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
             }
 
             private void handleInstitutes(List<Institute> institutes){
