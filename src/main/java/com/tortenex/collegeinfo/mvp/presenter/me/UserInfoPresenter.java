@@ -54,7 +54,7 @@ public class UserInfoPresenter extends e<UserInfoFragment> {
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        // The waiting indicator shown here is dismissed only in onComplete.
+                        // The waiting indicator shown here is dismissed in onComplete or onError.
                         MyApplication.getInstance().showWaiting(null);
                     }
 
@@ -67,6 +67,7 @@ public class UserInfoPresenter extends e<UserInfoFragment> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        MyApplication.getInstance().dismissWaiting();
                         CommonUtils.showToast("网络错误");
                         e.printStackTrace();
                     }
@@ -108,6 +109,7 @@ public class UserInfoPresenter extends e<UserInfoFragment> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        MyApplication.getInstance().dismissWaiting();
                         CommonUtils.showToast("网络错误");
                         e.printStackTrace();
                     }
