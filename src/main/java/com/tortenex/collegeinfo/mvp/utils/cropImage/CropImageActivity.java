@@ -234,7 +234,7 @@ public class CropImageActivity extends BaseActivity {
             File targetFile = new File(saveUri);
             fos = new FileOutputStream(targetFile);
             // Write the bitmap to the file
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+            baos.writeTo(fos);
             fos.flush();
             fos.close();
             bitmap.recycle();
