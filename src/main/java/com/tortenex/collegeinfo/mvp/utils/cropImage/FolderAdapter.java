@@ -79,6 +79,7 @@ public class FolderAdapter extends BaseAdapter {
 			holder.nameView = (TextView) view.findViewById(R.id.filename_textview);
 			view.setTag(holder);
 			cachedViews.add(view);
+			selectedPosition = position;
 		} else {
 			holder = (FolderViewHolder) cachedViews.get(position).getTag();
 			view = cachedViews.get(position);
