@@ -250,6 +250,7 @@ public class ImgFileListActivity extends BaseActivity implements AdapterView.OnI
 			View parent = (View) v.getParent();
 			binding.selectedImageLayout.removeView(parent);
 			selectedPaths.remove(path);
+			alreadyAdded.remove(path);
 			binding.descText.setText(getResources().getString(R.string.has_select_photo_desc,selectedPaths.size(),maxNum));
 		}
 	}
