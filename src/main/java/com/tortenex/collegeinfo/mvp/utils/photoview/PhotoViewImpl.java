@@ -46,6 +46,9 @@ public class PhotoViewImpl extends SimpleDraweeView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         scaleDetector.onTouchEvent(event);
-        return scaleDetector.isInProgress() || super.onTouchEvent(event);
+        if (!scaleDetector.isInProgress()) {
+            super.onTouchEvent(event);
+        }
+        return true;
     }
 }
