@@ -144,6 +144,7 @@ public abstract class BaseFragment<P> extends RxFragment {
                 d.dispose();
             }
         }
+        lazyLoaded = dataLoaded = false;
         super.onDestroyView();
     }
 
