@@ -27,7 +27,7 @@ import java.util.Map;
  */
 public class ClassificationSubFragment extends BaseFragment<ClassificationSubPresenter> {
     public static final String ARG_IS_COLLEGE = "isCollege";
-    private static final int MAX_SECTIONS = 10;
+    private static final int MAX_SECTIONS = 6;
     private FragmentClassificationSubBinding binding;
     private List<TextView> titleViews;
     private List<RecyclerView> recyclerViews;
