@@ -54,6 +54,7 @@ public class GeneralMajorSearchListFragment extends BaseFragment<GeneralMajorSea
         major = (GeneralMajor) getArguments().getSerializable(ARG_GENERAL_MAJOR);
         if (major == null) {
             performBack();
+            return;
         }
         binding = (FragmentMajorList2Binding) getBinding();
         binding.commonTitle.setTitleModel(new TitleBarModel(major.getName()));
@@ -120,7 +121,7 @@ public class GeneralMajorSearchListFragment extends BaseFragment<GeneralMajorSea
                                 // Exceptions while adding or expanding are printed and dropped, so
                                 // the callback never throws.
                                 try {
-                                    if (addChildMajors(position, childMajors)) {
+                                    if (!majorItem.isExpanded2() && addChildMajors(position, childMajors)) {
                                         expandItem(position, expandableItem, true);
                                     }
                                 } catch (Exception e) {
