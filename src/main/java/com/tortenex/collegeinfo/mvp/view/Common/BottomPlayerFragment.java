@@ -91,7 +91,11 @@ public class BottomPlayerFragment extends BaseFragment {
     static void onControlClick(BottomPlayerFragment fragment, View view) {
         // A controller with no playback state yet counts as STATE_NONE, so the first tap starts
         // playback. Any state not listed below, such as error, does nothing.
-        PlaybackStateCompat playbackState = MediaControllerCompat.getMediaController(fragment.getActivity()).getPlaybackState();
+        MediaControllerCompat controllerCompat = MediaControllerCompat.getMediaController(fragment.getActivity());
+        if (controllerCompat == null) {
+            return;
+        }
+        PlaybackStateCompat playbackState = controllerCompat.getPlaybackState();
         int state;
         if (playbackState == null) {
             state = PlaybackStateCompat.STATE_NONE;
