@@ -92,10 +92,16 @@ public class CollegeInfoFragment extends BaseFragment<CollegeInfoPresenter> {
      * @param college 数据
      */
     public void updateCollege(College college) {
-        // Only the binding and intro text change. The college field keeps the argument value, and
-        // postCollegeEvent and openImageViewer still send that value.
+        // The college field, binding, intro text and image strip all take the new value, so
+        // postCollegeEvent and openImageViewer send it.
+        this.college = college;
         binding.setCollege(college);
         binding.introduceText.setText(college.getIntroduce());
+        if (college.getImages() != null && college.getImages().size() > 3) {
+            adapter.setItems(college.getImages().subList(0, 3));
+        } else
+            adapter.setItems(college.getImages());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
