@@ -138,6 +138,7 @@ public class CommentListActivity extends BaseActivity<CommentListPresenter> {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         //移除输入框监听器
         if (textWatcher != null) {
             binding.commentContent.removeTextChangedListener(textWatcher);
