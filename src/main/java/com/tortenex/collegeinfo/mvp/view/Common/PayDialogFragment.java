@@ -108,7 +108,7 @@ public class PayDialogFragment extends BaseFragment {
      */
     @Override
     public void onDestroyView() {
-        animateArrow(true);
+        if (binding != null) animateArrow(true);
         Bundle data = new Bundle();
         data.putBoolean(BUY_SUCCESS_KEY, buySuccess);
         cn.droidlover.xdroidmvp.b.a_2.a().a(new MessageEvent(7, data));
