@@ -151,6 +151,7 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
             }
             applyMetadata(metadata);
             loadMusicFromMetadata(metadata);
+            checkCurrentMusic();
         }
     };
 
@@ -490,16 +491,23 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
     }
 
     /**
-     * Pairs with registerCallback in connectMediaController. The progress timer is not stopped
-     * here.
+     * Pairs with registerCallback in connectMediaController. The progress timer is also stopped
+     * here; onStart restarts it through connectMediaController.
      */
     @Override
     public void onStop() {
         super.onStop();
+        stopProgressTimer();
         MediaControllerCompat controller = MediaControllerCompat.getMediaController(getActivity());
         if (controller != null) {
             controller.unregisterCallback(mediaCallback);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        scheduler.shutdown();
     }
 
     @Override
