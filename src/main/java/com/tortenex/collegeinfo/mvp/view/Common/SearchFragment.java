@@ -150,6 +150,8 @@ public class SearchFragment extends
         // A major with id 0 gets no click listener here.
         if (major.getId() != 0) {
             itemBinding.root.setOnClickListener(SearchFragmentMajorClickListener.create(major));
+        } else {
+            itemBinding.root.setOnClickListener(null);
         }
     }
 
