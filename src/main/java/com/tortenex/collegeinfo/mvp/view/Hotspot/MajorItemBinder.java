@@ -23,6 +23,8 @@ final class MajorItemBinder implements BaseRecyclerAdapter.ItemBinder {
         // none here.
         if(major.getId() != 0){
             binding.root.setOnClickListener(MajorClickListener.of(major));
+        } else {
+            binding.root.setOnClickListener(null);
         }
     }
 }
