@@ -37,6 +37,7 @@ public class CompanyDetailFragment extends BaseFragment{
         company = (Company) bundle.getSerializable(COMPANY_KEY);
         if (company == null) {
             performBack();
+            return;
         }
         binding = (CompanyDetailBinding) getBinding();
         binding.commonTitle.setTitleModel(new TitleBarModel(company.getName()));
