@@ -50,7 +50,8 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> {
             String username = binding.usernameEdit.getText().toString().trim();
             String password = binding.passwordEdit.getText().toString().trim();
             String code = binding.verifyCodeEdit.getText().toString().trim();
-            // The checks read the untrimmed field lengths, while the request sends trimmed text.
+            // The phone and code checks read the untrimmed field lengths, the password check reads the
+            // trimmed length, and the request sends trimmed text.
             // They stop at the first failure, so at most one toast shows.
             if (isPhoneValid() && isPasswordValid() && isCodeValid()) {
                 ((RegisterPresenter) getPresenter()).submitRegister(username, password, code);
@@ -98,7 +99,8 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> {
     }
 
     final boolean isPasswordValid() {
-        if (binding.passwordEdit.length() < 6 || binding.passwordEdit.length() > 16) {
+        int passwordLength = binding.passwordEdit.getText().toString().trim().length();
+        if (passwordLength < 6 || passwordLength > 16) {
             getToast().show("请输入6-16位密码");
             return false;
         }
@@ -147,7 +149,6 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> {
      */
     private static class CountdownHandler extends Handler {
 
-        RegisterFragment fragment;
         WeakReference<RegisterFragment> fragmentRef;
 
         public CountdownHandler(RegisterFragment fragment) {
@@ -157,7 +158,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> {
 
         @Override
         public void handleMessage(Message msg) {
-            fragment = fragmentRef.get();
+            RegisterFragment fragment = fragmentRef.get();
             RegisterBinding binding=null;
             if (fragment != null) {
                 binding = fragment.binding;
