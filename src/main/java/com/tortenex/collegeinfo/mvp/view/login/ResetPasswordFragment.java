@@ -148,7 +148,6 @@ public class ResetPasswordFragment extends BaseFragment<ResetPasswordPresenter> 
      */
     private static class CountdownHandler extends Handler {
 
-        ResetPasswordFragment fragment;
         WeakReference<ResetPasswordFragment> fragmentRef;
 
         public CountdownHandler(ResetPasswordFragment fragment) {
@@ -158,7 +157,7 @@ public class ResetPasswordFragment extends BaseFragment<ResetPasswordPresenter> 
 
         @Override
         public void handleMessage(Message msg) {
-            fragment = fragmentRef.get();
+            ResetPasswordFragment fragment = fragmentRef.get();
             ResetPasswordBinding binding=null;
             if (fragment != null) {
                 binding = fragment.binding;
