@@ -19,7 +19,7 @@ import java.util.List;
 public class CommonUtils {
 
     private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy.MM.dd");// 设置日期格式
-    private static final SimpleDateFormat DATE_TIME_FORMAT = new SimpleDateFormat("yyyy.MM.dd hh:mm");// 设置日期格式
+    private static final SimpleDateFormat DATE_TIME_FORMAT = new SimpleDateFormat("yyyy.MM.dd HH:mm");// 设置日期格式
 
     private static long lastToastTime = 0;
     private static String lastToastMessage = null;
