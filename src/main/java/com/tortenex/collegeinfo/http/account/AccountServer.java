@@ -22,7 +22,7 @@ import com.tortenex.collegeinfo.util.TokenStore;
 
 public class AccountServer extends BaseServer {
 
-    private static AccountServer instance = null;
+    private static volatile AccountServer instance = null;
     private AccountApi api = null;
 
     private AccountServer() {

@@ -25,7 +25,7 @@ public class ConfigServer extends BaseServer {
         api = RETROFIT.create(ConfigApi.class);
     }
 
-    private static ConfigServer instance = null;
+    private static volatile ConfigServer instance = null;
 
     public static ConfigServer getInstance() {
         if (instance == null) {

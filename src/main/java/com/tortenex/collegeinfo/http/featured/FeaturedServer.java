@@ -25,7 +25,7 @@ public class FeaturedServer extends BaseServer {
         api = RETROFIT.create(FeaturedApi.class);
     }
 
-    private static FeaturedServer instance = null;
+    private static volatile FeaturedServer instance = null;
 
     public static FeaturedServer getInstance() {
         if (instance == null) {

@@ -18,7 +18,7 @@ public class FileServer extends BaseServer {
         return api;
     }
 
-    private static FileServer instance = null;
+    private static volatile FileServer instance = null;
 
     public static FileServer getInstance() {
         if (instance == null) {

@@ -25,7 +25,7 @@ public class JobServer extends BaseServer {
         api = RETROFIT.create(JobApi.class);
     }
 
-    private static JobServer instance = null;
+    private static volatile JobServer instance = null;
 
     public static JobServer getInstance() {
         if (instance == null) {

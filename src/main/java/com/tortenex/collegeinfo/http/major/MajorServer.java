@@ -24,7 +24,7 @@ public class MajorServer extends BaseServer {
         api = RETROFIT.create(MajorApi.class);
     }
 
-    private static MajorServer instance = null;
+    private static volatile MajorServer instance = null;
 
     public static MajorServer getInstance() {
         if (instance == null) {

@@ -13,7 +13,7 @@ import com.tortenex.collegeinfo.http.bean.paramsAndRespnse.PaySimpleParamView;
  * Singleton with the same double-checked lazy creation as MusicServer.
  */
 public class PayServer extends BaseServer {
-    private static PayServer instance = null;
+    private static volatile PayServer instance = null;
     private PayService service = null;
 
     private PayServer() {

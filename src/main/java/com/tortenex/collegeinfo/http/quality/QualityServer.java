@@ -13,7 +13,7 @@ import java.util.List;
 
 public class QualityServer extends BaseServer {
 
-    private static QualityServer instance = null;
+    private static volatile QualityServer instance = null;
     private QualityApi api = null;
 
     private QualityServer() {

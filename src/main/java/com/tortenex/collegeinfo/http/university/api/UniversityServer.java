@@ -16,7 +16,7 @@ import java.util.List;
 
 public class UniversityServer extends BaseServer {
     private UniversityApi api = null;
-    private static UniversityServer instance;
+    private static volatile UniversityServer instance;
     private UniversityServer() {
         api = RETROFIT.create(UniversityApi.class);
     }
