@@ -51,8 +51,9 @@ public class ResetPasswordFragment extends BaseFragment<ResetPasswordPresenter> 
             String username = binding.usernameEdit.getText().toString().trim();
             String password = binding.passwordEdit.getText().toString().trim();
             String code = binding.verifyCodeEdit.getText().toString().trim();
-            // The checks read untrimmed field lengths, while the request sends trimmed text. They
-            // stop at the first failure, so at most one toast shows.
+            // The phone and code checks read the untrimmed field lengths, the password check reads
+            // the trimmed length, and the request sends trimmed text. They stop at the first
+            // failure, so at most one toast shows.
             if (isPhoneValid() && isPasswordValid() && isCodeValid()) {
                 ((ResetPasswordPresenter) getPresenter()).resetPassword(username, password, code);
             }
@@ -98,7 +99,8 @@ public class ResetPasswordFragment extends BaseFragment<ResetPasswordPresenter> 
     }
 
     final boolean isPasswordValid() {
-        if (binding.passwordEdit.length() < 6 || binding.passwordEdit.length() > 16) {
+        int passwordLength = binding.passwordEdit.getText().toString().trim().length();
+        if (passwordLength < 6 || passwordLength > 16) {
             getToast().show("请输入6-16位密码");
             return false;
         }
