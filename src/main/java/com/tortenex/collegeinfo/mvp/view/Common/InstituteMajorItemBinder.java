@@ -23,6 +23,8 @@ final class InstituteMajorItemBinder implements BaseRecyclerAdapter.ItemBinder {
     itemBinding.setMajor(major);
     if (major.getId() != 0) {
       itemBinding.root.setOnClickListener(MajorClickListener.create(major));
+    } else {
+      itemBinding.root.setOnClickListener(null);
     }
   }
 

@@ -52,6 +52,8 @@ public class InstituteMajorListFragment extends BaseFragment {
                     bundle.putSerializable("data", major);
                     cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, bundle));
                 });
+            } else {
+                itemBinding.root.setOnClickListener(null);
             }
         });
 
