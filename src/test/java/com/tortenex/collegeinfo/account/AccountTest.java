@@ -166,6 +166,10 @@ public class AccountTest extends AppTestBase {
         type(register, R.id.password, "secret1");
         type(register, R.id.verify_code, "12345");
         assertToastAfterSubmit(register, R.id.register_btn, "请输入短信验证码");
+        // the password is sent trimmed, so a trailing space does not make it long enough
+        type(register, R.id.password, "12345 ");
+        assertToastAfterSubmit(register, R.id.register_btn, "请输入6-16位密码");
+        type(register, R.id.password, "secret1");
         type(register, R.id.verify_code, code.equals("000000") ? "000001" : "000000");
         assertToastAfterSubmit(register, R.id.register_btn, "验证码错误");
         assertNull(SessionState.getUser());
@@ -220,6 +224,21 @@ public class AccountTest extends AppTestBase {
         waitFor("the logout", () -> SessionState.getUser() == null);
         assertTrue(sent.contains(5));
         assertNull(AppPrefs.getUsername());
+        assertNull(AppPrefs.getPassword());
+        assertNull(AppPrefs.getToken());
+        assertNull(TokenStore.getToken());
+    }
+
+    @Test
+    public void logOutAfterTheServerEndedTheSession() {
+        String phone = registeredUser("first1");
+        MainActivity main = signedIn(phone, "first1");
+        // the server no longer knows the token, so it refuses the app's logout request
+        assertEquals(0, AccountServer.getInstance().getApi().logout().blockingFirst().getState());
+        Fragment settings = open(main, 7);
+        clickText(settings.getView(), "退出登录");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(R.string.ok_queren));
+        waitFor("the logout on the phone", () -> SessionState.getUser() == null);
         assertNull(AppPrefs.getPassword());
         assertNull(AppPrefs.getToken());
         assertNull(TokenStore.getToken());

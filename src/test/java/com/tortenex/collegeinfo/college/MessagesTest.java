@@ -11,6 +11,9 @@ import com.tortenex.collegeinfo.mvp.view.main.MainActivity;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +37,8 @@ public class MessagesTest extends AppTestBase {
         main.clickMessage(null);
         Fragment messages = waitForFragment(main, "17");
         waitFor("the comments to me", () -> texts(messages.getView()).contains("回复了 @小红: 同意，图书馆也很大"));
+        // the time of 小红's comment, on the 24-hour clock
+        assertTrue(texts(messages.getView()).contains(new SimpleDateFormat("yyyy.MM.dd HH:mm").format(new Date(1700400000000L))));
         clickText(messages.getView(), "回复了 @小红: 同意，图书馆也很大");
         assertOpensThread(main, 1);
 

@@ -71,6 +71,11 @@ public class JobsTest extends AppTestBase {
         lists.setCurrentItem(2);
         waitFor("the adverts of type 2", () -> texts(list(adv, 2)).contains("校园招聘会"));
         assertFalse(texts(list(adv, 2)).contains("暑期编程训练营"));
+        // the pager dropped the views of the lists two tabs away; shown again, they load again
+        lists.setCurrentItem(0);
+        waitFor("all adverts again", () -> texts(list(adv, 0)).contains("暑期编程训练营"));
+        lists.setCurrentItem(2);
+        waitFor("the adverts of type 2 again", () -> texts(list(adv, 2)).contains("校园招聘会"));
 
         // the list gives no introduction, so the detail loads it by id
         clickRow(list(adv, 2), "校园招聘会");

@@ -312,6 +312,8 @@ public class PlayerTest extends AppTestBase {
         PlayMusicFragment screen = openPlayScreen(main, PlayMusicFragment.TYPE_COLLEGE, college(main, 2));
         waitForPlaying(main, 2);
         waitFor("the track length", () -> shows(screen, "0:02"));
+        SeekBar seek = screen.getView().findViewById(R.id.seek_bar);
+        waitFor("the seek bar to follow the playback", () -> seek.getProgress() > 0);
         assertTrue(shows(screen, "申江大学"));
         // it hides the page under it and takes the taps meant for it
         assertEquals(Color.WHITE, ((ColorDrawable) screen.getView().getBackground()).getColor());
@@ -319,7 +321,6 @@ public class PlayerTest extends AppTestBase {
 
         click(screen, R.id.play_button);
         waitFor("paused", () -> state(main) == PlaybackStateCompat.STATE_PAUSED);
-        SeekBar seek = screen.getView().findViewById(R.id.seek_bar);
         seek.setProgress(1500);
         shadowOf(seek).getOnSeekBarChangeListener().onStopTrackingTouch(seek);
         waitFor("the seek", () -> controller(main).getPlaybackState().getPosition() == 1500);
