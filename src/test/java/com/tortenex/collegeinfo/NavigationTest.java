@@ -108,7 +108,8 @@ public class NavigationTest extends AppTestBase {
             ArrayList<View> found = new ArrayList<>();
             page.findViewsWithText(found, "返回", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
             View back = target == 25 ? page.findViewById(R.id.go_back) : found.get(0);
-            waitFor("the page laid out", back::isLaidOut);
+            // the college page wires its title bar once the college has loaded
+            waitFor("the page laid out", () -> back.isLaidOut() && back.hasOnClickListeners());
             assertShows(back);
             back.performClick();
             waitFor("page " + target + " closed", () -> fragment(main, String.valueOf(target)) == null);
