@@ -91,7 +91,7 @@ public class InstituteInfoFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             bundle.putSerializable(MUSIC_KEY, music.getId());
             bundle.putBoolean("showKeyboard", showKeyboard);
-            cn.droidlover.xdroidmvp.e.a_2.a(getActivity()).a(bundle).a(CommentListActivity.class).a();
+            cn.droidlover.xdroidmvp.router.Router.newIntent(getActivity()).data(bundle).to(CommentListActivity.class).launch();
         }
     }
 

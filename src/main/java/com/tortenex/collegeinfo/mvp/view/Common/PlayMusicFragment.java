@@ -712,10 +712,10 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
             Bundle bundle = new Bundle();
             bundle.putInt("music", music.getId());
             bundle.putBoolean("showKeyboard",true);//如果为true - 点击edittext后键盘弹起
-            cn.droidlover.xdroidmvp.e.a_2.a(getActivity())
-                    .a(bundle)
-                    .a(CommentListActivity.class)
-                    .a();
+            cn.droidlover.xdroidmvp.router.Router.newIntent(getActivity())
+                    .data(bundle)
+                    .to(CommentListActivity.class)
+                    .launch();
         }
     };
 
@@ -790,10 +790,10 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
         Bundle bundle = new Bundle();
         bundle.putSerializable("music", music.getId());
         bundle.putBoolean("showKeyboard",show);//如果为true，点击edittext后键盘弹起
-        cn.droidlover.xdroidmvp.e.a_2.a(getActivity())
-                .a(bundle)
-                .a(CommentListActivity.class)
-                .a();
+        cn.droidlover.xdroidmvp.router.Router.newIntent(getActivity())
+                .data(bundle)
+                .to(CommentListActivity.class)
+                .launch();
     }
 
     @Override

@@ -93,7 +93,7 @@ public class UserInfoFragment extends BaseFragment {
                     args.putInt("type",0);
                     // Request code 100 matches the check at the end of onActivityResult, which
                     // rebinds the user after a successful edit.
-                    cn.droidlover.xdroidmvp.e.a_2.a(getActivity()).a(EditActivity.class).b(100).a(args).a();
+                    cn.droidlover.xdroidmvp.router.Router.newIntent(getActivity()).to(EditActivity.class).requestCode(100).data(args).launch();
                 });
     }
 

@@ -24,6 +24,6 @@ final class UserInfoSecondClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Bundle args = new Bundle();
         args.putInt("type", 0);
-        cn.droidlover.xdroidmvp.e.a_2.a(fragment.getActivity()).a(EditActivity.class).b(100).a(args).a();
+        cn.droidlover.xdroidmvp.router.Router.newIntent(fragment.getActivity()).to(EditActivity.class).requestCode(100).data(args).launch();
     }
 }

@@ -26,6 +26,6 @@ final class ReceivedReplyClickListener implements View.OnClickListener {
         bundle.putInt("music", fragment.adapter.getItem(position).getMusicID());
         bundle.putBoolean("showKeyboard", true);
         // The showKeyboard flag is passed so the opened comment list starts ready for a reply.
-        cn.droidlover.xdroidmvp.e.a_2.a(fragment.getActivity()).a(bundle).a(CommentListActivity.class).a();
+        cn.droidlover.xdroidmvp.router.Router.newIntent(fragment.getActivity()).data(bundle).to(CommentListActivity.class).launch();
     }
 }

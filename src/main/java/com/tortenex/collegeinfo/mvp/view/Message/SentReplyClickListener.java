@@ -25,6 +25,6 @@ final class SentReplyClickListener implements View.OnClickListener {
         // music id then opens with the keyboard shown, as on the received side.
         bundle.putInt("music", fragment.adapter.getItem(position).getMusicID());
         bundle.putBoolean("showKeyboard", true);
-        cn.droidlover.xdroidmvp.e.a_2.a(fragment.getActivity()).a(bundle).a(CommentListActivity.class).a();
+        cn.droidlover.xdroidmvp.router.Router.newIntent(fragment.getActivity()).data(bundle).to(CommentListActivity.class).launch();
     }
 }

@@ -75,7 +75,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> {
                     // example, a check at 120 ms runs again at about 620 ms and then opens
                     // MainActivity.
                     if (elapsedMillis >= splashMinMillis) {
-                        cn.droidlover.xdroidmvp.e.a_2.a(WelcomeActivity.this).a(MainActivity.class).a();
+                        cn.droidlover.xdroidmvp.router.Router.newIntent(WelcomeActivity.this).to(MainActivity.class).launch();
                         WelcomeActivity.this.finish();
                     } else {
                         handler.sendEmptyMessageDelayed(MSG_CHECK, checkIntervalMillis);

@@ -1,45 +1,45 @@
-// Stand-in for XDroidMvp (cn.droidlover.xdroidmvp), under the names its callers use: only the members this app calls.
-package cn.droidlover.xdroidmvp.e;
+// Stand-in for XDroidMvp's Router (cn.droidlover.xdroidmvp): only the members this app calls.
+package cn.droidlover.xdroidmvp.router;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-/** Starts an Activity: a(from).a(bundle).a(target).b(requestCode).a(). */
-public class a_2 {
+/** Starts an Activity: newIntent(from).data(bundle).to(target).requestCode(code).launch(). */
+public class Router {
     private final Activity from;
     private Class<?> to;
     private Bundle data;
     private int requestCode = -1;
 
-    private a_2(Activity from) {
+    private Router(Activity from) {
         this.from = from;
     }
 
-    public static a_2 a(Activity from) {
-        return new a_2(from);
+    public static Router newIntent(Activity from) {
+        return new Router(from);
     }
 
     /** The Activity to start. */
-    public a_2 a(Class<?> to) {
+    public Router to(Class<?> to) {
         this.to = to;
         return this;
     }
 
     /** Extras for the intent. */
-    public a_2 a(Bundle data) {
+    public Router data(Bundle data) {
         this.data = data;
         return this;
     }
 
     /** Starts for a result with this request code. */
-    public a_2 b(int requestCode) {
+    public Router requestCode(int requestCode) {
         this.requestCode = requestCode;
         return this;
     }
 
     /** Starts the Activity. */
-    public void a() {
+    public void launch() {
         Intent intent = new Intent(from, to);
         if (data != null) {
             intent.putExtras(data);
