@@ -171,7 +171,7 @@ public abstract class AppTestBase {
     }
 
     protected static Fragment open(MainActivity main, int target, Bundle args) {
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(target, args));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(target, args));
         return waitForFragment(main, String.valueOf(target));
     }
 

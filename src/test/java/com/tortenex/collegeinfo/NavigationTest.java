@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import cn.droidlover.xdroidmvp.event.BusProvider;
 
 import com.tortenex.collegeinfo.mvp.utils.AppPrefs;
 import com.tortenex.collegeinfo.mvp.utils.SessionState;
@@ -24,8 +25,6 @@ import com.tortenex.collegeinfo.util.TokenStore;
 import org.junit.Test;
 
 import java.util.ArrayList;
-
-import cn.droidlover.xdroidmvp.b.a_2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,7 +52,7 @@ public class NavigationTest extends AppTestBase {
 
         // 我的购买, 意见反馈, 我的金币, 个人信息, 我的收藏, and the player screen
         for (int target : new int[]{6, 9, 10, 23, 31, 24}) {
-            a_2.a().a(new BusEvent(target, null));
+            BusProvider.getBus().post(new BusEvent(target, null));
             waitForFragment(main, "13");
             assertNull("target " + target, fragment(main, String.valueOf(target)));
             main.getSupportFragmentManager().popBackStackImmediate();
@@ -88,7 +87,7 @@ public class NavigationTest extends AppTestBase {
         waitFor("register closed", () -> fragment(main, "14") == null);
         assertNotNull(fragment(main, "13"));
         open(main, 14);
-        a_2.a().a(new SwitchItem());
+        BusProvider.getBus().post(new SwitchItem());
         waitFor("stack cleared", () -> main.getSupportFragmentManager().getBackStackEntryCount() == 0);
         assertFalse(shadowOf(main).isTaskMovedToBack());
 

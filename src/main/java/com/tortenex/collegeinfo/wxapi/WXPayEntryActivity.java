@@ -46,7 +46,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             Bundle data = new Bundle();
             data.putInt("errCode", resp.errCode);
             data.putString("errStr", resp.errStr);
-            cn.droidlover.xdroidmvp.b.a_2.a().a(new MessageEvent(12, data));
+            cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new MessageEvent(12, data));
         }
         finish();
     }

@@ -58,7 +58,7 @@ public class AccountTest extends AppTestBase {
                 }
             }
         }, true));
-        listening = cn.droidlover.xdroidmvp.b.a_2.a().a(MessageEvent.class).subscribe(m -> sent.add(m.getType()));
+        listening = cn.droidlover.xdroidmvp.event.BusProvider.getBus().toObservable(MessageEvent.class).subscribe(m -> sent.add(m.getType()));
     }
 
     @After

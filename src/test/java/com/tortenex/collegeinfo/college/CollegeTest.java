@@ -96,7 +96,7 @@ public class CollegeTest extends AppTestBase {
 
         // a paid item asks the player for itself (what the player does with it is the pay sheet's job)
         List<BusEvent> asked = new ArrayList<>();
-        Disposable listening = cn.droidlover.xdroidmvp.b.a_2.a().a(BusEvent.class).subscribe(asked::add);
+        Disposable listening = cn.droidlover.xdroidmvp.event.BusProvider.getBus().toObservable(BusEvent.class).subscribe(asked::add);
         selectTab(detail, 2);
         waitFor("the paid items", () -> texts(detail.getView()).contains("高考志愿填报讲座"));
         clickText(detail.getView(), "高考志愿填报讲座");

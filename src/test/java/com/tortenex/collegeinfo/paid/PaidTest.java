@@ -123,7 +123,7 @@ public class PaidTest extends AppTestBase {
         main.onBackPressed();
         waitFor("the sheet offers the purchase", () -> texts(sheet.getView()).contains("确定购买"));
         List<ChoiceItem> plays = new ArrayList<>();
-        Disposable watch = cn.droidlover.xdroidmvp.b.a_2.a().a(ChoiceItem.class).subscribe(plays::add);
+        Disposable watch = cn.droidlover.xdroidmvp.event.BusProvider.getBus().toObservable(ChoiceItem.class).subscribe(plays::add);
         sheet.getView().findViewById(R.id.pay_button).performClick();
         waitFor("the sheet to close", () -> fragment(main, "15") == null);
         watch.dispose();

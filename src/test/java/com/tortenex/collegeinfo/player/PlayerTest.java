@@ -199,7 +199,7 @@ public class PlayerTest extends AppTestBase {
 
         // Play an institute, stop the app: it is saved.
         login(main, "13800000001", "123456");
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem(institute(main, 11), true));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem(institute(main, 11), true));
         waitForPlaying(main, 4);
         controllers.get(controllers.size() - 1).pause().stop();
         assertEquals(11, AppPrefs.getInstitute().getId());
@@ -235,11 +235,11 @@ public class PlayerTest extends AppTestBase {
         Bundle args = new Bundle();
         args.putInt(PlayMusicFragment.ARG_TYPE, PlayMusicFragment.TYPE_COLLEGE);
         args.putSerializable(PlayMusicFragment.ARG_DATA, college);
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, args));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, args));
         Fragment login = waitForFragment(main, "13");
         assertNull(fragment(main, "24"));
         // A play request is parked, and goes through once the user logs in on the login screen.
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem(college, true));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem(college, true));
         waitFor("events", () -> true);
         assertTrue(state(main) != PlaybackStateCompat.STATE_PLAYING);
         FragmentLoginBinding form = ((BaseFragment<?>) login).getBinding();
@@ -255,7 +255,7 @@ public class PlayerTest extends AppTestBase {
         login(main, "13800000001", "123456");
         NotFree unpaid = notFree(main, 1, 1);
         assertNull(unpaid.getMusic().getUrl());
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem(unpaid, true));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem(unpaid, true));
         waitForFragment(main, "15");
         assertTrue(state(main) != PlaybackStateCompat.STATE_PLAYING);
         // The play screen asks the same.
@@ -268,7 +268,7 @@ public class PlayerTest extends AppTestBase {
         waitFor("the play screen to close", () -> fragment(main, "24") == null);
         // A bought one plays.
         NotFree bought = notFree(main, 2, 3);
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem(bought, true));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem(bought, true));
         waitForPlaying(main, 23);
     }
 
@@ -277,7 +277,7 @@ public class PlayerTest extends AppTestBase {
         wifi(false);
         MainActivity main = waitForController(startApp());
         login(main, "13800000001", "123456");
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem(college(main, 3), true));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem(college(main, 3), true));
         waitFor("the Wi-Fi dialog", () -> showsDialogText("您没有开启WiFi"));
         assertTrue(state(main) != PlaybackStateCompat.STATE_PLAYING);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

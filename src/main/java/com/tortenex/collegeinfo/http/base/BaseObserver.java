@@ -2,8 +2,7 @@ package com.tortenex.collegeinfo.http.base;
 
 import android.support.annotation.Nullable;
 import android.util.SparseArray;
-
-import cn.droidlover.xdroidmvp.b.a_2;
+import cn.droidlover.xdroidmvp.event.BusProvider;
 
 import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.util.CommonUtils;
@@ -72,7 +71,7 @@ public abstract class BaseObserver<T> implements Observer<HttpResponse<T>> {
             errormsg = (errormsg != null) ? errormsg : "网络错误";
             CommonUtils.showToast(errormsg);
         }else {
-            a_2.a().a(new BusEvent(13, null));
+            BusProvider.getBus().post(new BusEvent(13, null));
         }
        
     }

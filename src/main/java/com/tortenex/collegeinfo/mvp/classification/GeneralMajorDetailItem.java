@@ -28,6 +28,6 @@ public class GeneralMajorDetailItem extends com.lansavio.databinding.expandabler
         // as is.
         Bundle bundle = new Bundle();
         bundle.putSerializable("GENERAL_MAJOR", major.get());
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(26, bundle));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(26, bundle));
     }
 }

@@ -9,7 +9,7 @@ import com.tortenex.collegeinfo.mvp.utils.SessionState;
 import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
 import com.tortenex.collegeinfo.mvp.view.Common.PayDialogFragment;
 import cn.droidlover.xdroidmvp.a.d;
-import cn.droidlover.xdroidmvp.b.a_2;
+import cn.droidlover.xdroidmvp.event.BusProvider;
 import cn.droidlover.xdroidmvp.mvp.e;
 
 public class PayPresenter extends e<PayDialogFragment>{
@@ -42,12 +42,12 @@ public class PayPresenter extends e<PayDialogFragment>{
                     if(d.b().a(4,0)!= null){
                         d.b().a(4,0).add(music);
                     }else{
-                        a_2.a().a(new MessageEvent(9, null));
+                        BusProvider.getBus().post(new MessageEvent(9, null));
                     }
                     if(d.b().b(4,0)!= null){
                         d.b().b(4,0).add(notFree);
                     }else{
-                        a_2.a().a(new MessageEvent(9, null));
+                        BusProvider.getBus().post(new MessageEvent(9, null));
                     }
                     // The balance never goes below zero: 30 coins and a price of 50 give -20,
                     // which is saved as 0.

@@ -16,7 +16,7 @@ public class PlayGuard {
      */
     public static boolean checkLogin() {
         if (SessionState.getUser() == null || SessionState.getUser().getID() == 0) {
-            cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(13, null));
+            cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(13, null));
             return false;
         }
         return true;
@@ -32,7 +32,7 @@ public class PlayGuard {
             Bundle bundle = new Bundle();
             bundle.putSerializable("NOT_FREE", notFree);
             bundle.putString("WHOLE_NAME", notFree.getName());
-            cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(15, bundle));
+            cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(15, bundle));
             return false;
         }
     }

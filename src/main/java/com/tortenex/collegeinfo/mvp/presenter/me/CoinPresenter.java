@@ -2,7 +2,7 @@ package com.tortenex.collegeinfo.mvp.presenter.me;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-
+import cn.droidlover.xdroidmvp.event.BusProvider;
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -21,7 +21,6 @@ import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
 
-import cn.droidlover.xdroidmvp.b.a_2;
 import cn.droidlover.xdroidmvp.mvp.e;
 
 import org.json.JSONObject;
@@ -184,7 +183,7 @@ public class CoinPresenter extends e<MyCoinFragment> {
         // Formats to two decimals: an amount of 12.5 is shown as "12.50".
         DecimalFormat df = new DecimalFormat("0.00");
 
-        a_2.a().a(new MessageEvent(11, null));
+        BusProvider.getBus().post(new MessageEvent(11, null));
         b().setPriceIndex(coin);
         b().postPaySuccess(df.format(amount));
     }

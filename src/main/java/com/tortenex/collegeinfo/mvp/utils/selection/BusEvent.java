@@ -7,7 +7,7 @@ import android.os.Bundle;
  * target is the page number MainActivity.showFragment opens; args become that page's arguments.
  */
 
-public class BusEvent implements cn.droidlover.xdroidmvp.b.b_2.a_2 {
+public class BusEvent implements cn.droidlover.xdroidmvp.event.IBus.IEvent {
     private int target;
     private Bundle args;
 
@@ -25,7 +25,7 @@ public class BusEvent implements cn.droidlover.xdroidmvp.b.b_2.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getTag() {
         return 1;
     }
 }

@@ -11,7 +11,7 @@ import com.tortenex.collegeinfo.http.bean.NotFree;
  *
  */
 
-public class ChoiceItem implements cn.droidlover.xdroidmvp.b.b_2.a_2 {
+public class ChoiceItem implements cn.droidlover.xdroidmvp.event.IBus.IEvent {
     private Major major;
     private Institute institute;
     private College college;
@@ -107,7 +107,7 @@ public class ChoiceItem implements cn.droidlover.xdroidmvp.b.b_2.a_2 {
      * Constant 4, where SwitchItem returns 3.
      */
     @Override
-    public int a() {
+    public int getTag() {
         return 4;
     }
 }

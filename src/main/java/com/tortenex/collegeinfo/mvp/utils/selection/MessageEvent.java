@@ -7,7 +7,7 @@ import android.os.Bundle;
  * type says what happened (4 login, 5 logout, 9 reload queue, ...); data carries its values.
  */
 
-public class MessageEvent implements cn.droidlover.xdroidmvp.b.b_2.a_2 {
+public class MessageEvent implements cn.droidlover.xdroidmvp.event.IBus.IEvent {
     private int type;
     private Bundle data;
 
@@ -25,7 +25,7 @@ public class MessageEvent implements cn.droidlover.xdroidmvp.b.b_2.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getTag() {
         return 2;
     }
 }

@@ -5,7 +5,7 @@ package com.tortenex.collegeinfo.mvp.utils.selection;
  *
  */
 
-public class SwitchItem implements cn.droidlover.xdroidmvp.b.b_2.a_2 {
+public class SwitchItem implements cn.droidlover.xdroidmvp.event.IBus.IEvent {
     /**
      * Starts enabled, and nothing shown here changes it.
      */
@@ -23,7 +23,7 @@ public class SwitchItem implements cn.droidlover.xdroidmvp.b.b_2.a_2 {
      * Constant 3, matching the item type in the class comment.
      */
     @Override
-    public int a() {
+    public int getTag() {
         return 3;
     }
 }

@@ -130,7 +130,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
      * one on each pull-to-refresh, so refreshing either tab refreshes the banners too.
      */
     private void subscribeRefreshEvent() {
-        disposable = cn.droidlover.xdroidmvp.b.a_2.a().a(MessageEvent.class).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        disposable = cn.droidlover.xdroidmvp.event.BusProvider.getBus().toObservable(MessageEvent.class).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object o) throws Exception {

@@ -158,7 +158,7 @@ public class ClassificationSubFragment extends BaseFragment<ClassificationSubPre
                 // open the college list searched by this name
                 Bundle bundle = new Bundle();
                 bundle.putString(CollegeSearchListFragment.ARG_SEARCH_KEY, adapter.getItem(itemPosition));
-                cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(4, bundle));
+                cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(4, bundle));
             });
         });
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
@@ -183,7 +183,7 @@ public class ClassificationSubFragment extends BaseFragment<ClassificationSubPre
                 // The key matches what GeneralMajorSearchListFragment.initViews reads. The whole
                 // GeneralMajor goes into the bundle, so it must stay Serializable.
                 bundle.putSerializable(GeneralMajorSearchListFragment.ARG_GENERAL_MAJOR, adapter.getItem(itemPosition));
-                cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(5, bundle));
+                cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(5, bundle));
             });
         });
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
@@ -197,7 +197,7 @@ public class ClassificationSubFragment extends BaseFragment<ClassificationSubPre
         binding.refreshLayout.setOnRefreshListener(() -> {
             loadData();
             // also asks the parent page to reload
-            cn.droidlover.xdroidmvp.b.a_2.a().a(new MessageEvent(0, null));
+            cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new MessageEvent(0, null));
         });
     }
 

@@ -51,7 +51,7 @@ public class CollegeSearchListFragment extends BaseFragment<CollegeSearchPresent
                 // open the detail page of this college
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("college", collegeAdapter.getItem(position));
-                cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(2, bundle));
+                cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(2, bundle));
             });
             // A new tag adapter and layout manager are set on every bind, so a recycled row never
             // keeps the tags of the college it showed before.

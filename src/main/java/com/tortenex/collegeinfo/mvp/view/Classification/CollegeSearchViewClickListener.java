@@ -26,6 +26,6 @@ final class CollegeSearchViewClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("college", fragment.collegeAdapter.getItem(position));
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(2, bundle));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(2, bundle));
     }
 }

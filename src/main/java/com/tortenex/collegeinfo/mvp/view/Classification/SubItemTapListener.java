@@ -28,6 +28,6 @@ final class SubItemTapListener implements View.OnClickListener {
     public void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putSerializable(GeneralMajorSearchListFragment.ARG_GENERAL_MAJOR, (GeneralMajor) adapter.getItem(position));
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(5, bundle));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(5, bundle));
     }
 }

@@ -28,6 +28,6 @@ final class SubItemViewClickListener implements View.OnClickListener {
         // open the college list searched by this name
         Bundle bundle = new Bundle();
         bundle.putString(CollegeSearchListFragment.ARG_SEARCH_KEY, (String) adapter.getItem(position));
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(4, bundle));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(4, bundle));
     }
 }

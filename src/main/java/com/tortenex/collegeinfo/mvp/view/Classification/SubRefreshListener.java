@@ -21,6 +21,6 @@ final class SubRefreshListener implements CanRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         fragment.loadData();
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new MessageEvent(0, null));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new MessageEvent(0, null));
     }
 }

@@ -81,7 +81,7 @@ public class BottomPlayerFragment extends BaseFragment {
         binding.mainContent.setOnClickListener(BottomPlayerStaticClickListener.getInstance());
         // The subscription is kept in disposable so onMessageEvent can end it. Events of other
         // types leave it running.
-        disposable = cn.droidlover.xdroidmvp.b.a_2.a().a(MessageEvent.class)
+        disposable = cn.droidlover.xdroidmvp.event.BusProvider.getBus().toObservable(MessageEvent.class)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(BottomPlayerConsumer.create(this));
@@ -120,7 +120,7 @@ public class BottomPlayerFragment extends BaseFragment {
         // The play list is requested only when a controller exists and some music is current.
         // Otherwise the tap is ignored.
         if (MediaControllerCompat.getMediaController(fragment.getActivity()) != null && SessionState.getCurrentMusic() != null) {
-            cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(20, null));
+            cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(20, null));
         }
     }
 
@@ -144,7 +144,7 @@ public class BottomPlayerFragment extends BaseFragment {
         }
         // No type was put when nothing is current, and then no event is posted.
         if (bundle.containsKey("type")) {
-            cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, bundle));
+            cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
         }
     }
 
@@ -290,13 +290,13 @@ public class BottomPlayerFragment extends BaseFragment {
                 controllerCompat.getTransportControls().play();
             }else{
                 if(institute!=null){
-                    cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem(institute, true));
+                    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem(institute, true));
                 }else if(major != null){
-                    cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem(major,true));
+                    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem(major,true));
                 }else if(college != null){
-                    cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem(college, true));
+                    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem(college, true));
                 }else if(notFree != null){
-                    cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem(notFree, true));
+                    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem(notFree, true));
                 }
             }
         }

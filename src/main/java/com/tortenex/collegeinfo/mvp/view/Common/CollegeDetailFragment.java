@@ -135,7 +135,7 @@ public class CollegeDetailFragment extends BaseFragment {
 
     @Override
     public void onRightClick(View v) {
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new SwitchItem());
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new SwitchItem());
     }
 
     @Override

@@ -69,7 +69,7 @@ public class CollegeInfoFragment extends BaseFragment<CollegeInfoPresenter> {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 0);
         bundle.putSerializable("data", college);
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, bundle));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
     }
 
     /**
@@ -83,7 +83,7 @@ public class CollegeInfoFragment extends BaseFragment<CollegeInfoPresenter> {
         // start of the full list.
         bundle.putStringArrayList("IMAGE_PATH", (ArrayList<String>) college.getImages());
         bundle.putInt("CURRENT_PAGE", position);
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(19, bundle));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(19, bundle));
     }
 
     /**

@@ -49,7 +49,7 @@ public class CollegeInstitutesFragment extends BaseFragment<CollegeInstitutesPre
                 Bundle args = new Bundle();
                 // The item is read when the tap happens, using the position captured at bind time.
                 args.putSerializable("institute", adapter.getItem(position));
-                cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(3, args));
+                cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(3, args));
             });
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -29,6 +29,6 @@ final class CollegeInstitutesPositionClickListener implements View.OnClickListen
     // Opens the institute page (BusEvent 3) for the institute at that position.
     Bundle args = new Bundle();
     args.putSerializable("institute", fragment.adapter.getItem(position));
-    cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(3, args));
+    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(3, args));
   }
 }

@@ -53,7 +53,7 @@ public class CollegeNotFreeFragment extends BaseFragment<CollegeNotFreePresenter
                 // "type" 3 marks the "data" value as a NotFree.
                 args.putInt("type", 3);
                 args.putSerializable("data", adapter.getItem(position));
-                cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, args));
+                cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, args));
             });
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -65,7 +65,7 @@ public class CollegeNotFreeFragment extends BaseFragment<CollegeNotFreePresenter
         // MessageEvent of type 4 then reloads the list. The subscription is held in the inherited
         // disposable field.
         if (SessionState.getUser() == null) {
-            disposable = cn.droidlover.xdroidmvp.b.a_2.a().a(MessageEvent.class)
+            disposable = cn.droidlover.xdroidmvp.event.BusProvider.getBus().toObservable(MessageEvent.class)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(event -> {

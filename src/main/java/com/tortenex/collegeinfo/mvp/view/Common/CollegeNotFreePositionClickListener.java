@@ -29,6 +29,6 @@ final class CollegeNotFreePositionClickListener implements View.OnClickListener 
     Bundle args = new Bundle();
     args.putInt("type", 3);
     args.putSerializable("data", fragment.adapter.getItem(position));
-    cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, args));
+    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, args));
   }
 }

@@ -55,7 +55,7 @@ public class CommentListActivity extends BaseActivity<CommentListPresenter> {
 
         // Only bus event 13 is handled here. It shows a LoginFragment tagged "13". The
         // subscription is registered through addDisposable.
-        addDisposable(cn.droidlover.xdroidmvp.b.a_2.a().a(BusEvent.class)
+        addDisposable(cn.droidlover.xdroidmvp.event.BusProvider.getBus().toObservable(BusEvent.class)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(event -> {

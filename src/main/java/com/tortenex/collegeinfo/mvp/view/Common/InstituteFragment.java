@@ -201,7 +201,7 @@ public class InstituteFragment extends BaseFragment {
     @Override
     public void onRightClick(View view) {
         // Only posts a SwitchItem event. Whatever happens next is up to its subscribers.
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new SwitchItem());
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new SwitchItem());
     }
 
     @Override

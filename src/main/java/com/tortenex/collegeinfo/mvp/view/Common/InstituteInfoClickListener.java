@@ -21,7 +21,7 @@ final class InstituteInfoClickListener implements View.OnClickListener {
     Bundle data = new Bundle();
     data.putInt("type", 1);
     data.putSerializable("data", fragment.institute);
-    cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, data));
+    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, data));
   }
 
   public static View.OnClickListener create(InstituteInfoFragment fragment) {

@@ -64,7 +64,7 @@ public class InstituteInfoFragment extends BaseFragment {
                 Bundle data = new Bundle();
                 data.putInt("type", 1);
                 data.putSerializable("data", institute);
-                cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, data));
+                cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, data));
             });
         });
         // Nested scrolling is off so this list moves with its scrolling parent instead of

@@ -55,7 +55,7 @@ public class InstituteNotFreeFragment extends BaseFragment {
                 bundle.putInt("type", 3);
                 // Looks up the item again by its bound position when clicked.
                 bundle.putSerializable("data", notFreeAdapter.getItem(position));
-                cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, bundle));
+                cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
             });
         });
 
@@ -65,8 +65,8 @@ public class InstituteNotFreeFragment extends BaseFragment {
         binding.refreshLayout.setOnRefreshListener(this::loadData);
         // 未登录时等待事件4后重新加载
         if (SessionState.getUser() == null) {
-            disposable = cn.droidlover.xdroidmvp.b.a_2.a()
-                    .a(MessageEvent.class)
+            disposable = cn.droidlover.xdroidmvp.event.BusProvider.getBus()
+                    .toObservable(MessageEvent.class)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(event -> {

@@ -25,7 +25,7 @@ final class InstituteNotFreeItemClickListener implements View.OnClickListener {
     Bundle bundle = new Bundle();
     bundle.putInt("type", 3);
     bundle.putSerializable("data", fragment.notFreeAdapter.getItem(position));
-    cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, bundle));
+    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
   }
 
   public static View.OnClickListener create(InstituteNotFreeFragment fragment, int position) {

@@ -22,7 +22,7 @@ final class MajorClickListener implements View.OnClickListener {
     Bundle bundle = new Bundle();
     bundle.putInt("type", 2);
     bundle.putSerializable("data", major);
-    cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, bundle));
+    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
   }
 
   public static View.OnClickListener create(Major major) {

@@ -21,7 +21,7 @@ final class PayDialogClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     if (SessionState.getUser().getCoin() < fragment.notFree.getPrice()) {
-      cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(10, null));
+      cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(10, null));
     } else {
       ((PayPresenter) fragment.getPresenter()).pay(fragment.notFree);
     }

@@ -65,7 +65,7 @@ public class PayDialogFragment extends BaseFragment {
             // Checked again at click time, because event 11 can change the balance while the sheet
             // is open.
             if (SessionState.getUser().getCoin() < notFree.getPrice()) {
-                cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(10, null));
+                cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(10, null));
             } else {
                 ((PayPresenter) getPresenter()).pay(notFree);
             }
@@ -75,8 +75,8 @@ public class PayDialogFragment extends BaseFragment {
         });
 
         // 收到事件11时刷新余额和按钮文字
-        disposable = cn.droidlover.xdroidmvp.b.a_2.a()
-                .a(MessageEvent.class)
+        disposable = cn.droidlover.xdroidmvp.event.BusProvider.getBus()
+                .toObservable(MessageEvent.class)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(messageEvent -> {
@@ -96,8 +96,8 @@ public class PayDialogFragment extends BaseFragment {
      * buySuccess is set before going back so onDestroyView reports the purchase as successful.
      */
     public void onPurchased(NotFree notFree) {
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem(notFree, true));
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new MessageEvent(10, null));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem(notFree, true));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new MessageEvent(10, null));
         buySuccess = true;
         getActivity().onBackPressed();
     }
@@ -111,7 +111,7 @@ public class PayDialogFragment extends BaseFragment {
         if (binding != null) animateArrow(true);
         Bundle data = new Bundle();
         data.putBoolean(BUY_SUCCESS_KEY, buySuccess);
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new MessageEvent(7, data));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new MessageEvent(7, data));
         super.onDestroyView();
     }
 

@@ -250,16 +250,16 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
                         if (CommonUtils.hasPlayableUrl(music)) {
                             switch (type) {
                                 case TYPE_COLLEGE:
-                                    cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem(college, true));
+                                    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem(college, true));
                                     break;
                                 case TYPE_INSTITUTE:
-                                    cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem(institute, true));
+                                    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem(institute, true));
                                     break;
                                 case TYPE_MAJOR:
-                                    cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem(major, true));
+                                    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem(major, true));
                                     break;
                                 case TYPE_NOT_FREE:
-                                    cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem(notFree, true));
+                                    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem(notFree, true));
                                     break;
                                 default:
                                     break;
@@ -360,7 +360,7 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
                 applyPlayMode(3);
                 break;
         }
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new MessageEvent(9, null));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new MessageEvent(9, null));
         SessionState.setReady(true);
     }
 
@@ -532,7 +532,7 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
             binding.inputLayout.setOnClickListener(view -> openComments(true));
             setupSeekBar();
             //添加订阅
-            disposable = cn.droidlover.xdroidmvp.b.a_2.a().a(MessageEvent.class)
+            disposable = cn.droidlover.xdroidmvp.event.BusProvider.getBus().toObservable(MessageEvent.class)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(event -> onPlayerEvent(event));
@@ -557,7 +557,7 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
 
     @Override
     public void onRightClick(View view) {
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new SwitchItem());
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new SwitchItem());
     }
 
     /**
@@ -657,7 +657,7 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
     private ViewClickListener2 clickListener = new ViewClickListener2() {
         @Override
         public void onBackClick(View view) {
-            cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(20, null));
+            cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(20, null));
         }
 
         // Calls playNext with the id of the track the controller holds; without metadata nothing
@@ -735,13 +735,13 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
             return;
         }
         if (object instanceof College) {
-            cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem((College) object, true));
+            cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem((College) object, true));
         } else if (object instanceof Institute) {
-            cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem((Institute) object, true));
+            cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem((Institute) object, true));
         } else if (object instanceof Major) {
-            cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem((Major) object, true));
+            cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem((Major) object, true));
         } else if (object instanceof NotFree) {
-            cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem((NotFree) object, true));
+            cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem((NotFree) object, true));
         }
     }
 

@@ -68,7 +68,7 @@ public class PlaylistPopupFragment
         updateSelectedId();
         loadData();
 
-        disposable = cn.droidlover.xdroidmvp.b.a_2.a().a(MessageEvent.class)
+        disposable = cn.droidlover.xdroidmvp.event.BusProvider.getBus().toObservable(MessageEvent.class)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(PlaylistPopupConsumer.create(this));
@@ -94,13 +94,13 @@ public class PlaylistPopupFragment
             Object item = SessionState.findById(music.getId());
             if (item != null) {
                 if (item instanceof College) {
-                    cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem((College) item, true));
+                    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem((College) item, true));
                 } else if (item instanceof Institute) {
-                    cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem((Institute) item, true));
+                    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem((Institute) item, true));
                 } else if (item instanceof Major) {
-                    cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem((Major) item, true));
+                    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem((Major) item, true));
                 } else if (item instanceof NotFree) {
-                    cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem((NotFree) item, true));
+                    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem((NotFree) item, true));
                 } else if (item instanceof Music) {
                     // A Music result goes to openHost, which loads its host and opens it the same
                     // way. The other types are wrapped in a ChoiceItem flagged true directly.
@@ -146,19 +146,19 @@ public class PlaylistPopupFragment
     }
 
     public void openCollege(College item) {
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem(item, true));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem(item, true));
     }
 
     public void openInstitute(Institute item) {
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem(item, true));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem(item, true));
     }
 
     public void openMajor(Major item) {
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem(item, true));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem(item, true));
     }
 
     public void openNotFree(NotFree item) {
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new ChoiceItem(item, true));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new ChoiceItem(item, true));
     }
 
 }

@@ -101,7 +101,7 @@ public class SearchFragment extends
         Bundle bundle = new Bundle();
         // The key "college" must match what the page opened by BusEvent 2 reads.
         bundle.putSerializable("college", collegeAdapter.getItem(position));
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(2, bundle));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(2, bundle));
     }
 
     /**
@@ -131,7 +131,7 @@ public class SearchFragment extends
         Bundle bundle = new Bundle();
         // The key "institute" must match what the page opened by BusEvent 3 reads.
         bundle.putSerializable("institute", instituteAdapter.getItem(position));
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(3, bundle));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(3, bundle));
     }
 
     public void showMajors(List<Major> m) {
@@ -160,7 +160,7 @@ public class SearchFragment extends
         // The keys "type" and "data" must match what the page opened by BusEvent 24 reads.
         bundle.putInt("type", 2);
         bundle.putSerializable("data", major);
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, bundle));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
     }
 
     @Override

@@ -2,10 +2,9 @@ package com.tortenex.collegeinfo.mvp.view.Hotspot;
 
 import android.os.Bundle;
 import android.view.View;
+import cn.droidlover.xdroidmvp.event.BusProvider;
 
 import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
-
-import cn.droidlover.xdroidmvp.b.a_2;
 
 /**
  * Sends the tapped college under the key "college" in BusEvent 2. The item is read from the
@@ -24,6 +23,6 @@ final class CollegeItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("college", fragment.adapter.getItem( position));
-        a_2.a().a(new BusEvent(2, bundle));
+        BusProvider.getBus().post(new BusEvent(2, bundle));
     }
 }

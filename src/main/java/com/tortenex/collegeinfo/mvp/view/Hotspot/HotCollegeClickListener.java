@@ -2,10 +2,9 @@ package com.tortenex.collegeinfo.mvp.view.Hotspot;
 
 import android.os.Bundle;
 import android.view.View;
+import cn.droidlover.xdroidmvp.event.BusProvider;
 
 import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
-
-import cn.droidlover.xdroidmvp.b.a_2;
 
 /**
  * Uses the same event code 2 and "college" key as CollegeItemClickListener. Receivers therefore
@@ -25,7 +24,7 @@ final class HotCollegeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("college", fragment.collegeAdapter.getItem(position));
-        a_2.a().a(new BusEvent(2, bundle));
+        BusProvider.getBus().post(new BusEvent(2, bundle));
     }
 
 }

@@ -3,6 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.Hotspot;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
+import cn.droidlover.xdroidmvp.event.BusProvider;
 
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.databinding.HotCollegeViewHolder;
@@ -20,7 +21,6 @@ import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
 import com.tortenex.collegeinfo.mvp.view.Base.BaseFragment;
 
-import cn.droidlover.xdroidmvp.b.a_2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -64,12 +64,12 @@ public class HotspotFragment extends BaseFragment {
         binding.setClickHandler(new HotspotFragment.HotspotActionListener() {
             @Override
             public void onPrimaryClick(View v) {
-                a_2.a().a(new BusEvent(0, null));
+                BusProvider.getBus().post(new BusEvent(0, null));
             }
 
             @Override
             public void onSecondaryClick(View v) {
-                a_2.a().a(new BusEvent(1, null));
+                BusProvider.getBus().post(new BusEvent(1, null));
             }
         });
 
@@ -88,7 +88,7 @@ public class HotspotFragment extends BaseFragment {
         // The subscription is made only when no user is signed in while the views are built. A
         // signed-in user never gets this reload path.
         if (SessionState.getUser() == null){
-            disposable = a_2.a().a(MessageEvent.class)
+            disposable = BusProvider.getBus().toObservable(MessageEvent.class)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(HotspotDataConsumer.create(this));

@@ -84,7 +84,7 @@ public class MajorSearchListFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 2);
         bundle.putSerializable("data", major);
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, bundle));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
     }
 
     @Override

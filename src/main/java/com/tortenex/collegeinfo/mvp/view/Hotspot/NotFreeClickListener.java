@@ -2,10 +2,9 @@ package com.tortenex.collegeinfo.mvp.view.Hotspot;
 
 import android.os.Bundle;
 import android.view.View;
+import cn.droidlover.xdroidmvp.event.BusProvider;
 
 import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
-
-import cn.droidlover.xdroidmvp.b.a_2;
 
 /**
  * Sends the tapped paid item under "data", together with the int 3 under "type", as BusEvent 24.
@@ -27,6 +26,6 @@ final class NotFreeClickListener implements View.OnClickListener {
         // Receivers of BusEvent 24 read the "type" value to interpret the "data" entry.
         bundle.putInt("type", 3);
         bundle.putSerializable("data", fragment.notFreeAdapter.getItem(position));
-        a_2.a().a(new BusEvent(24, bundle));
+        BusProvider.getBus().post(new BusEvent(24, bundle));
     }
 }

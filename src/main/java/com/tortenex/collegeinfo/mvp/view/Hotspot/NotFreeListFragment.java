@@ -3,6 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.Hotspot;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import cn.droidlover.xdroidmvp.event.BusProvider;
 
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.databinding.FragSingleRecyclerBinding;
@@ -16,7 +17,6 @@ import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
 import com.tortenex.collegeinfo.mvp.view.Base.BaseFragment;
 
-import cn.droidlover.xdroidmvp.b.a_2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,7 +58,7 @@ public class NotFreeListFragment extends BaseFragment {
         // The subscription is made only when nobody is signed in while the views are built.
         // Incoming MessageEvents go to NotFreeDataConsumer.
         if (SessionState.getUser() == null){
-            disposable = a_2.a().a(MessageEvent.class)
+            disposable = BusProvider.getBus().toObservable(MessageEvent.class)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(NotFreeDataConsumer.of(this));
@@ -89,7 +89,7 @@ public class NotFreeListFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 3);
         bundle.putSerializable("data", fragment.adapter.getItem(position));
-        a_2.a().a(new BusEvent(24, bundle));
+        BusProvider.getBus().post(new BusEvent(24, bundle));
     }
 
     /**

@@ -66,8 +66,8 @@ public class MeFragment extends BaseFragment {
         binding.recyclerView.setAdapter(adapter);
         // Listens for MessageEvents on the shared bus so the header user can change while the tab
         // is shown. The handle is kept in subscription.
-        subscription = cn.droidlover.xdroidmvp.b.a_2.a()
-                .a(MessageEvent.class)
+        subscription = cn.droidlover.xdroidmvp.event.BusProvider.getBus()
+                .toObservable(MessageEvent.class)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(MeCoinEventConsumer.create(this));
@@ -76,14 +76,14 @@ public class MeFragment extends BaseFragment {
     // Without a logged-in user the header opens topic 13, otherwise topic 23
     static void onHeaderClick(View view) {
         if (SessionState.getUser() == null) {
-            cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(13, null));
+            cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(13, null));
         } else {
-            cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(23, null));
+            cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(23, null));
         }
     }
 
     static void onFavClick(View view) {
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(31, null));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(31, null));
     }
 
     /**
@@ -92,26 +92,26 @@ public class MeFragment extends BaseFragment {
      */
     static void onBoughtClick(View view) {
         if (ClickGuard.canProceed()) {
-            cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(6, null));
+            cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(6, null));
         }
     }
 
     static void onCoinClick(View view) {
         if (ClickGuard.canProceed()) {
-            cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(10, null));
+            cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(10, null));
         }
     }
 
     static void onFeedbackClick(View view) {
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(9, null));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(9, null));
     }
 
     static void onSettingClick(View view) {
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(7, null));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(7, null));
     }
 
     static void onAboutUsClick(View view) {
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(8, null));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(8, null));
     }
 
     static void bindMeItem(MeFragment fragment, ItemMeFragBinding itemBinding, int position) {

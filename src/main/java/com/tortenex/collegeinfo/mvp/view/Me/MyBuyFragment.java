@@ -92,7 +92,7 @@ public class MyBuyFragment extends BaseFragment {
         bundle.putBoolean("BOUGHT_LIST", true);
         bundle.putInt("type", 0);
         bundle.putSerializable("data", college);
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, bundle));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
     }
 
     public void postBoughtInstitute(Institute institute) {
@@ -100,7 +100,7 @@ public class MyBuyFragment extends BaseFragment {
         bundle.putBoolean("BOUGHT_LIST", true);
         bundle.putInt("type", 1);
         bundle.putSerializable("data", institute);
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, bundle));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
     }
 
     public void postBoughtMajor(Major major) {
@@ -108,7 +108,7 @@ public class MyBuyFragment extends BaseFragment {
         bundle.putBoolean("BOUGHT_LIST", true);
         bundle.putInt("type", 2);
         bundle.putSerializable("data", major);
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, bundle));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
     }
 
     public void postBoughtNotFree(NotFree notFree) {
@@ -116,7 +116,7 @@ public class MyBuyFragment extends BaseFragment {
         bundle.putBoolean("BOUGHT_LIST", true);
         bundle.putInt("type", 3);
         bundle.putSerializable("data", notFree);
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, bundle));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
     }
 
     @Override

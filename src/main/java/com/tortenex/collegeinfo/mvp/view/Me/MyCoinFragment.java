@@ -74,8 +74,8 @@ public class MyCoinFragment extends BaseFragment {
 
 
         // Pay results arrive through this subscription as type 12 MessageEvents.
-        cn.droidlover.xdroidmvp.b.a_2.a()
-                .a(MessageEvent.class)
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus()
+                .toObservable(MessageEvent.class)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(MyCoinEventConsumer.create(this));
@@ -176,13 +176,13 @@ public class MyCoinFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putBoolean("success", true);
         bundle.putString("price", price);
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(32, bundle));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(32, bundle));
     }
 
     public void postPayFailure(String failInfo) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("success", false);
         bundle.putString("failInfo", failInfo);
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(32, bundle));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(32, bundle));
     }
 }

@@ -94,7 +94,7 @@ public class SettingFragment extends BaseFragment {
 
             @Override
             public void onFeedback(View view) {
-                cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(22,null));
+                cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(22,null));
             }
 
             @Override
@@ -117,7 +117,7 @@ public class SettingFragment extends BaseFragment {
      */
     public void logout() {
         //let others know of this change
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new MessageEvent(5,null));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new MessageEvent(5,null));
         SessionState.clearUser();
         binding.setGroupTwoShown(false);
     }

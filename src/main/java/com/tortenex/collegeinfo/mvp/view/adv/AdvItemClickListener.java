@@ -27,6 +27,6 @@ final class AdvItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Bundle bundle = new Bundle();
         bundle.putSerializable(AdvDetailFragment.ADV_KEY, fragment.adapter.getItem(position));
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(27, bundle));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(27, bundle));
     }
 }

@@ -25,6 +25,6 @@ final class CompanyJobItemClickListener implements View.OnClickListener{
     Bundle bundle = new Bundle();
     bundle.putSerializable(JobDetailFragment.JOB_KEY, fragment.adapter.getItem(position));
     bundle.putBoolean(JobDetailFragment.SHOW_COMPANY_KEY, false);
-    cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(30, bundle));
+    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(30, bundle));
   }
 }

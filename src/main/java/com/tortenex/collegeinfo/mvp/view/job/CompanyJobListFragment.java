@@ -52,7 +52,7 @@ public class CompanyJobListFragment extends BaseFragment {
                 bundle.putBoolean(JobDetailFragment.SHOW_COMPANY_KEY, false);
                 // Sent under JOB_KEY and SHOW_COMPANY_KEY, the keys JobDetailFragment reads from
                 // its arguments.
-                cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(30, bundle));
+                cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(30, bundle));
             });
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

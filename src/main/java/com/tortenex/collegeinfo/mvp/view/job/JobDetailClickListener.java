@@ -22,6 +22,6 @@ final class JobDetailClickListener implements View.OnClickListener{
   @Override public void onClick(View v) {
     Bundle companyBundle = new Bundle();
     companyBundle.putSerializable(CompanyDetailFragment.COMPANY_KEY, fragment.company);
-    cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(29, companyBundle));
+    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(29, companyBundle));
   }
 }

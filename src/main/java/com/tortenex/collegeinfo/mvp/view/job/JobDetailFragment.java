@@ -49,7 +49,7 @@ public class JobDetailFragment extends BaseFragment{
         binding.companyLayout.setOnClickListener(view -> {
             Bundle companyBundle = new Bundle();
             companyBundle.putSerializable(CompanyDetailFragment.COMPANY_KEY, company);
-            cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(29, companyBundle));
+            cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(29, companyBundle));
         });
         // The application-wide waiting indicator is shown before loadData runs.
         MyApplication.getInstance().showWaiting((String) null);

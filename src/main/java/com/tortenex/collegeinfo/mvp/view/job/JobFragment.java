@@ -54,7 +54,7 @@ public class JobFragment extends BaseFragment {
                 // JobListFragment reads its area name back under this same key.
                 aBundle.putString(JobListFragment.PROVINCE_NAME_KEY, classifyAdapter.getItem(position));
 
-                cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(28, aBundle));
+                cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(28, aBundle));
             });
         });
         binding.recyclerView.setNestedScrollingEnabled(true);

@@ -29,6 +29,6 @@ final class JobItemClickListener implements View.OnClickListener {
         // list.
         aBundle.putString(JobListFragment.PROVINCE_NAME_KEY, fragment.classifyAdapter.getItem(position));
 
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(28, aBundle));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(28, aBundle));
     }
 }

@@ -49,7 +49,7 @@ public class JobListFragment extends BaseFragment {
                 // The receiver must read the Job back as Serializable under the key "JOB".
                 aBundle.putSerializable("JOB", jobAdapter.getItem(position));
 
-                cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(30, aBundle));
+                cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(30, aBundle));
             });
         });
 

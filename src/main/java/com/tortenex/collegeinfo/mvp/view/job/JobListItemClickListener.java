@@ -25,6 +25,6 @@ final class JobListItemClickListener implements View.OnClickListener{
     Bundle aBundle = new Bundle();
     aBundle.putSerializable("JOB", fragment.jobAdapter.getItem(position));
 
-    cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(30, aBundle));
+    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(30, aBundle));
   }
 }

@@ -60,7 +60,7 @@ public class ImageVerifyCodeDialogFragment extends BaseFragment<ImageVerifyCodeP
                     Bundle bundle = new Bundle();
                     bundle.putString(KEY_IMAGE_CODE, code);
                     // 把输入结果交回给发起请求的页面
-                    cn.droidlover.xdroidmvp.b.a_2.a().a(new MessageEvent(from, bundle));
+                    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new MessageEvent(from, bundle));
                     getActivity().getSupportFragmentManager().popBackStack();
                 }
             }

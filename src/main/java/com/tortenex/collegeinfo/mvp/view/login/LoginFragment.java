@@ -38,8 +38,8 @@ public class LoginFragment extends BaseFragment<LoginPresenter> {
         binding.loginButton.setOnClickListener(v -> submitLogin());
         binding.goBack.setOnClickListener(v -> backHandler.onBack(v));
         // Register and forgot-password are reached by posting BusEvents 14 and 16 with no data.
-        binding.registerText.setOnClickListener(v -> cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(14, null)));
-        binding.forgetPasswordText.setOnClickListener(v -> cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(16, null)));
+        binding.registerText.setOnClickListener(v -> cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(14, null)));
+        binding.forgetPasswordText.setOnClickListener(v -> cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(16, null)));
         binding.rulesLayout.setOnClickListener(v -> {
             final MessageDialog dialog = new MessageDialog(getActivity(), R.style.appdialog, 300);
             // Both buttons only dismiss the dialog, and nothing records a choice.
@@ -50,7 +50,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> {
         // Type 3 comes from postCredentials in RegisterFragment and ResetPasswordFragment. The
         // fields are filled before submitLogin runs, so auto-login passes the same checks as a
         // manual tap.
-        disposable = cn.droidlover.xdroidmvp.b.a_2.a().a(MessageEvent.class).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        disposable = cn.droidlover.xdroidmvp.event.BusProvider.getBus().toObservable(MessageEvent.class).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> {
                     // 注册或重置密码后带回账号密码，自动登录
                     if (event.getType() == 3) {
@@ -93,7 +93,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> {
      * left.
      */
     public void onLoginSuccess() {
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new MessageEvent(4, null));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new MessageEvent(4, null));
         hideKeyboard(binding.usernameInput);
         performBack();
     }

@@ -14,7 +14,7 @@ final class LoginFragmentFourthClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(16, null));
+    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(16, null));
   }
 
   private static final LoginFragmentFourthClickListener INSTANCE = new LoginFragmentFourthClickListener();

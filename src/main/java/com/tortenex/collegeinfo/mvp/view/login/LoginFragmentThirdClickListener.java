@@ -14,7 +14,7 @@ final class LoginFragmentThirdClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(14, null));
+    cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(14, null));
   }
 
   private static final LoginFragmentThirdClickListener INSTANCE = new LoginFragmentThirdClickListener();

@@ -68,7 +68,7 @@ public class ResetPasswordFragment extends BaseFragment<ResetPasswordPresenter> 
         binding.goBackButton.setOnClickListener(v -> performBack());
 
         // 图片验证码输入完成后重新请求短信验证码
-        disposable = cn.droidlover.xdroidmvp.b.a_2.a().a(MessageEvent.class).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        disposable = cn.droidlover.xdroidmvp.event.BusProvider.getBus().toObservable(MessageEvent.class).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> {
                     // Type 2 is the KEY_FROM set in showImageVerifyDialog, so this is the dialog's
                     // answer, and the SMS request is repeated with it.
@@ -87,7 +87,7 @@ public class ResetPasswordFragment extends BaseFragment<ResetPasswordPresenter> 
         bundle.putString(ImageVerifyCodeDialogFragment.KEY_USERNAME, binding.usernameEdit.getText().toString());
         bundle.putInt(ImageVerifyCodeDialogFragment.KEY_FROM, 2);
         bundle.putString(ImageVerifyCodeDialogFragment.KEY_IMAGE_CODE, imageCode);
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(21, bundle));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(21, bundle));
     }
 
     final boolean isPhoneValid() {
@@ -139,7 +139,7 @@ public class ResetPasswordFragment extends BaseFragment<ResetPasswordPresenter> 
         Bundle bundle = new Bundle();
         bundle.putString(LoginFragment.KEY_USERNAME, username);
         bundle.putString(LoginFragment.KEY_PASSWORD, password);
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new MessageEvent(3,bundle));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new MessageEvent(3,bundle));
         performBack();
     }
 

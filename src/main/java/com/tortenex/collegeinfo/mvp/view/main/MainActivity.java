@@ -151,18 +151,18 @@ public class MainActivity extends MainBaseActivity {
 
     public void clickMe(View view) {
         // Target 12 is the one showFragment turns into MeFragment.
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(12, null));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(12, null));
     }
 
     public void clickSearch(View view) {
         // Target 25 is the one showFragment turns into SearchFragment.
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(25, null));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(25, null));
     }
 
     public void clickMessage(View view) {
         // Target 17 is MsgFragment, which needs a signed-in user; without one, showFragment opens
         // the login screen instead.
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(17, null));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(17, null));
     }
 
     @Override
@@ -173,27 +173,27 @@ public class MainActivity extends MainBaseActivity {
     private void bindMusicService() {
         // One subscription per event class: BusEvent, SwitchItem, ChoiceItem and MessageEvent each
         // get their own consumer.
-        io.reactivex.disposables.Disposable busDisposable = cn.droidlover.xdroidmvp.b.a_2.a()
-                .a(BusEvent.class)
+        io.reactivex.disposables.Disposable busDisposable = cn.droidlover.xdroidmvp.event.BusProvider.getBus()
+                .toObservable(BusEvent.class)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(MainDataConsumer.create(this));
 
-        io.reactivex.disposables.Disposable switchDisposable = cn.droidlover.xdroidmvp.b.a_2.a()
-                .a(SwitchItem.class)
+        io.reactivex.disposables.Disposable switchDisposable = cn.droidlover.xdroidmvp.event.BusProvider.getBus()
+                .toObservable(SwitchItem.class)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(MainEventConsumer.create(this));
 
-        io.reactivex.disposables.Disposable choiceDisposable = cn.droidlover.xdroidmvp.b.a_2.a()
-                .a(ChoiceItem.class)
+        io.reactivex.disposables.Disposable choiceDisposable = cn.droidlover.xdroidmvp.event.BusProvider.getBus()
+                .toObservable(ChoiceItem.class)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(PlayRequestConsumer.create(this));
 
 
-        io.reactivex.disposables.Disposable playDisposable = cn.droidlover.xdroidmvp.b.a_2.a()
-                .a(MessageEvent.class)
+        io.reactivex.disposables.Disposable playDisposable = cn.droidlover.xdroidmvp.event.BusProvider.getBus()
+                .toObservable(MessageEvent.class)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(PlayEventConsumer.create(this));
@@ -365,7 +365,7 @@ public class MainActivity extends MainBaseActivity {
         // requested screen is not opened afterwards.
         if (isLoginNeed && SessionState.getUser() == null) {
             // not logged in: open the login page instead
-            cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(13, null));
+            cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(13, null));
         } else if (fragment != null) {
             // Arguments come straight from the event, so each fragment must read what its sender
             // put there.

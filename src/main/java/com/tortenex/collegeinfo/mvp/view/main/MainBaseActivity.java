@@ -20,7 +20,7 @@ import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-
+import cn.droidlover.xdroidmvp.event.BusProvider;
 import com.orhanobut.logger.Logger;
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.http.base.MyCallback;
@@ -42,8 +42,6 @@ import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
 import com.tortenex.collegeinfo.mvp.view.Base.BaseActivity;
 import com.tortenex.collegeinfo.mvp.view.Base.MyApplication;
 import com.tortenex.collegeinfo.mvp.view.Common.BottomPlayerFragment;
-
-import cn.droidlover.xdroidmvp.b.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -221,40 +219,40 @@ public abstract class MainBaseActivity extends BaseActivity<MainPresenter> {
             SessionState.setExtra(major);
             SessionState.setPosition(2);
             SessionState.setReady(true);
-            if (autoPlay) a_2.a().a(new ChoiceItem(major, autoPlay));
+            if (autoPlay) BusProvider.getBus().post(new ChoiceItem(major, autoPlay));
             Bundle bundle = new Bundle();
             bundle.putSerializable("LAST_MAJOR", major);
-            a_2.a().a(new MessageEvent(1, bundle));
+            BusProvider.getBus().post(new MessageEvent(1, bundle));
         } else if (institute != null) {
             queueMusic(institute.getMusic());
             SessionState.setInstitute(institute);
             SessionState.setExtra(institute);
             SessionState.setPosition(1);
             SessionState.setReady(true);
-            if (autoPlay) a_2.a().a(new ChoiceItem(institute, autoPlay));
+            if (autoPlay) BusProvider.getBus().post(new ChoiceItem(institute, autoPlay));
             Bundle bundle = new Bundle();
             bundle.putSerializable("LAST_INSTITUTE", institute);
-            a_2.a().a(new MessageEvent(1, bundle));
+            BusProvider.getBus().post(new MessageEvent(1, bundle));
         } else if (college != null) {
             queueMusic(college.getMusic());
             SessionState.setCollege(college);
             SessionState.setExtra(college);
             SessionState.setPosition(0);
             SessionState.setReady(true);
-            if (autoPlay) a_2.a().a(new ChoiceItem(college, autoPlay));
+            if (autoPlay) BusProvider.getBus().post(new ChoiceItem(college, autoPlay));
             Bundle bundle = new Bundle();
             bundle.putSerializable("LAST_COLLEGE", college);
-            a_2.a().a(new MessageEvent(1, bundle));
+            BusProvider.getBus().post(new MessageEvent(1, bundle));
         } else if (notFree != null) {
             queueMusic(notFree.getMusic());
             SessionState.setNotFree(notFree);
             SessionState.setExtra(notFree);
             SessionState.setPosition(3);
             SessionState.setReady(true);
-            if (autoPlay) a_2.a().a(new ChoiceItem(notFree, autoPlay));
+            if (autoPlay) BusProvider.getBus().post(new ChoiceItem(notFree, autoPlay));
             Bundle bundle = new Bundle();
             bundle.putSerializable("LAST_NOT_FREE", notFree);
-            a_2.a().a(new MessageEvent(1, bundle));
+            BusProvider.getBus().post(new MessageEvent(1, bundle));
         } else {
             // On failure nothing is restored, and SessionState is not marked ready.
             UniversityServer.getInstance().loadCollege(false, f(), 1, new MyCallback<College>() {
@@ -274,10 +272,10 @@ public abstract class MainBaseActivity extends BaseActivity<MainPresenter> {
                     SessionState.setExtra(college);
                     SessionState.setPosition(0);
                     SessionState.setReady(true);
-                    if (autoPlay) a_2.a().a(new ChoiceItem(college, autoPlay));
+                    if (autoPlay) BusProvider.getBus().post(new ChoiceItem(college, autoPlay));
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("LAST_COLLEGE", college);
-                    a_2.a().a(new MessageEvent(1, bundle));
+                    BusProvider.getBus().post(new MessageEvent(1, bundle));
                 }
 
             });
@@ -403,8 +401,8 @@ public abstract class MainBaseActivity extends BaseActivity<MainPresenter> {
             prepareMediaSource(request);
             String mediaID = request.getMusic().getMediaID();
             getSupportMediaController().getTransportControls().playFromMediaId(mediaID, null);
-            a_2.a().a(new MessageEvent(8, null));
-            a_2.a().a(new MessageEvent(10, null));
+            BusProvider.getBus().post(new MessageEvent(8, null));
+            BusProvider.getBus().post(new MessageEvent(10, null));
         } else {
             getSupportMediaController().getTransportControls().pause();
         }

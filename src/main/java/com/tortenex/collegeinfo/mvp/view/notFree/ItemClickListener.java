@@ -25,6 +25,6 @@ final class ItemClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 3);
         bundle.putSerializable("data", fragment.adapter.getItem(position));
-        cn.droidlover.xdroidmvp.b.a_2.a().a(new BusEvent(24, bundle));
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
     }
 }

@@ -73,9 +73,9 @@ public class NotFreeFragment extends BaseFragment {
         // The MessageEvent subscription is made only when no user is in session; otherwise
         // disposable is not assigned here.
         if (SessionState.getUser() == null) {
-            disposable = cn.droidlover.xdroidmvp.b.a_2
-                    .a()
-                    .a(MessageEvent.class)
+            disposable = cn.droidlover.xdroidmvp.event.BusProvider
+                    .getBus()
+                    .toObservable(MessageEvent.class)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(EventConsumer.create(this));

@@ -1,30 +1,30 @@
 // Stand-in for XDroidMvp (cn.droidlover.xdroidmvp), under the names its callers use: only the members this app calls.
-package cn.droidlover.xdroidmvp.b;
+package cn.droidlover.xdroidmvp.event;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
-/** The app-wide event bus: a() gives it, a(event) posts, a(Class) streams the events of a class. */
-public class a_2 {
-    private static final a_2 INSTANCE = new a_2();
+/** The app-wide event bus: getBus() gives it, post(event) posts, toObservable(Class) streams the events of a class. */
+public class BusProvider {
+    private static final BusProvider INSTANCE = new BusProvider();
 
     private final Subject<Object> bus = PublishSubject.create().toSerialized();
 
-    private a_2() {
+    private BusProvider() {
     }
 
-    public static a_2 a() {
+    public static BusProvider getBus() {
         return INSTANCE;
     }
 
     /** Posts event to the current subscribers. */
-    public void a(b_2.a_2 event) {
+    public void post(IBus.IEvent event) {
         bus.onNext(event);
     }
 
     /** Events of eventType (and its subclasses) posted after subscribing. */
-    public <T> Observable<T> a(Class<T> eventType) {
+    public <T> Observable<T> toObservable(Class<T> eventType) {
         return bus.ofType(eventType);
     }
 }

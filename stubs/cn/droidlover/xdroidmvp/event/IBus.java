@@ -1,12 +1,12 @@
 // Stand-in for XDroidMvp (cn.droidlover.xdroidmvp), under the names its callers use: only the members this app calls.
-package cn.droidlover.xdroidmvp.b;
+package cn.droidlover.xdroidmvp.event;
 
 /** Event bus types. */
-public interface b_2 {
+public interface IBus {
 
     /** An event that can be posted on the bus. */
-    interface a_2 {
+    interface IEvent {
         /** The event's tag. */
-        int a();
+        int getTag();
     }
 }
