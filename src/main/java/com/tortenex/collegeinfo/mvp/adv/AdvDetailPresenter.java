@@ -1,13 +1,13 @@
 package com.tortenex.collegeinfo.mvp.adv;
 
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.Adv;
 import com.tortenex.collegeinfo.http.config.ConfigServer;
 import com.tortenex.collegeinfo.mvp.view.adv.AdvDetailFragment;
 
-public class AdvDetailPresenter extends e<AdvDetailFragment> {
+public class AdvDetailPresenter extends XPresent<AdvDetailFragment> {
 
     public AdvDetailPresenter() {
 
@@ -19,7 +19,7 @@ public class AdvDetailPresenter extends e<AdvDetailFragment> {
      */
     public void loadAdvDetail(Adv advWithoutDetail) {
         if (advWithoutDetail != null) {
-            ConfigServer.getInstance().loadAdv(advWithoutDetail.getId(), true, b().f(), new MyCallback() {
+            ConfigServer.getInstance().loadAdv(advWithoutDetail.getId(), true, getV().f(), new MyCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     handleAdv((Adv) result);
@@ -38,7 +38,7 @@ public class AdvDetailPresenter extends e<AdvDetailFragment> {
      */
     private void handleAdv(Adv adv) {
         try {
-            b().showAdv(adv);
+            getV().showAdv(adv);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,8 +1,7 @@
 package com.tortenex.collegeinfo.mvp.adv;
 
 import android.text.TextUtils;
-
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.Banner;
@@ -11,10 +10,10 @@ import com.tortenex.collegeinfo.mvp.view.adv.AdvFragment;
 
 import java.util.List;
 
-public class AdvListPresenter extends e<AdvFragment> {
+public class AdvListPresenter extends XPresent<AdvFragment> {
 
     public void loadBanners() {
-        ConfigServer.getInstance().loadBanners(4, false, b().f(), new MyCallback() {
+        ConfigServer.getInstance().loadBanners(4, false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleBanners((List<Banner>)result);
@@ -42,7 +41,7 @@ public class AdvListPresenter extends e<AdvFragment> {
             }
 
             // This is reached even when banners is null, so the view can receive null.
-            b().showBanners(banners);
+            getV().showBanners(banners);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package com.tortenex.collegeinfo.mvp.adv;
 
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.Adv;
@@ -9,7 +9,7 @@ import com.tortenex.collegeinfo.mvp.view.adv.AdvSubFragment;
 
 import java.util.List;
 
-public class AdvSubPresenter extends e<AdvSubFragment> {
+public class AdvSubPresenter extends XPresent<AdvSubFragment> {
 
     public AdvSubPresenter() {
 
@@ -19,7 +19,7 @@ public class AdvSubPresenter extends e<AdvSubFragment> {
      * A failed load still stops the refresh indicator, and exceptions from that call are ignored.
      */
     public void loadAdvList(int from) {
-        ConfigServer.getInstance().loadAdvs(from, false, b().f(), new MyCallback() {
+        ConfigServer.getInstance().loadAdvs(from, false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleList((List<Adv>)result);
@@ -28,7 +28,7 @@ public class AdvSubPresenter extends e<AdvSubFragment> {
             @Override
             public void onFail() {
                 try {
-                    b().stopRefresh();
+                    getV().stopRefresh();
                 } catch (Exception ignore) {
 
                 }
@@ -41,8 +41,8 @@ public class AdvSubPresenter extends e<AdvSubFragment> {
      */
     private void handleList(List<Adv> list) {
         try {
-            b().showList(list);
-            b().stopRefresh();
+            getV().showList(list);
+            getV().stopRefresh();
         } catch (Exception ignore) {
 
         }

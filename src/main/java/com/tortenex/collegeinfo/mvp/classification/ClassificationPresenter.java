@@ -1,6 +1,7 @@
 package com.tortenex.collegeinfo.mvp.classification;
 
 import android.text.TextUtils;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.config.ConfigServer;
 import com.tortenex.collegeinfo.http.base.MyCallback;
@@ -9,11 +10,9 @@ import com.tortenex.collegeinfo.mvp.view.Classification.ClassificationFragment;
 
 import java.util.List;
 
-import cn.droidlover.xdroidmvp.mvp.e;
-
-public class ClassificationPresenter extends e<ClassificationFragment> {
+public class ClassificationPresenter extends XPresent<ClassificationFragment> {
     public void loadBanners(){
-        ConfigServer.getInstance().loadBanners(1, false, b().f(), new MyCallback() {
+        ConfigServer.getInstance().loadBanners(1, false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleBanners((List<Banner>) result);
@@ -36,7 +35,7 @@ public class ClassificationPresenter extends e<ClassificationFragment> {
                         }
                     // This runs even when banners is null, so the null list is passed on
                     // unchanged.
-                    b().setBanners(banners);
+                    getV().setBanners(banners);
                 }catch (Exception e){
                     e.printStackTrace();
                 }

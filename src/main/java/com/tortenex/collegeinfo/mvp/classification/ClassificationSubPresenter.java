@@ -1,6 +1,7 @@
 package com.tortenex.collegeinfo.mvp.classification;
 
 import android.content.res.Resources;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.http.major.MajorServer;
@@ -14,9 +15,7 @@ import com.tortenex.collegeinfo.util.CommonUtils;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import cn.droidlover.xdroidmvp.mvp.e;
-
-public class ClassificationSubPresenter extends e<ClassificationSubFragment> {
+public class ClassificationSubPresenter extends XPresent<ClassificationSubFragment> {
     /**
      * Group title to majors. Insertion order is display order, and the map is reused across loads.
      */
@@ -44,8 +43,8 @@ public class ClassificationSubPresenter extends e<ClassificationSubFragment> {
         // Exceptions from the calls on b() are printed, not thrown. finishRefresh is skipped if
         // setCollegeData throws.
         try {
-            b().setCollegeData(data);
-            b().finishRefresh();
+            getV().setCollegeData(data);
+            getV().finishRefresh();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -53,7 +52,7 @@ public class ClassificationSubPresenter extends e<ClassificationSubFragment> {
 
     // The three major groups are loaded one after another and shown together at the end
     private void loadUndergraduateMajors() {
-        MajorServer.getInstance().loadMajors(6, false, b().f(), new MyCallback() {
+        MajorServer.getInstance().loadMajors(6, false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleUndergraduateMajors((List<GeneralMajor>) result);
@@ -62,7 +61,7 @@ public class ClassificationSubPresenter extends e<ClassificationSubFragment> {
             @Override
             public void onFail() {
                 try {
-                    b().finishRefresh();
+                    getV().finishRefresh();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -89,7 +88,7 @@ public class ClassificationSubPresenter extends e<ClassificationSubFragment> {
     }
 
     private void loadJuniorMajors() {
-        MajorServer.getInstance().loadMajors(8, false, b().f(), new MyCallback() {
+        MajorServer.getInstance().loadMajors(8, false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleJuniorMajors((List<GeneralMajor>) result);
@@ -98,7 +97,7 @@ public class ClassificationSubPresenter extends e<ClassificationSubFragment> {
             @Override
             public void onFail() {
                 try {
-                    b().finishRefresh();
+                    getV().finishRefresh();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -116,7 +115,7 @@ public class ClassificationSubPresenter extends e<ClassificationSubFragment> {
     }
 
     private void loadMasterMajors() {
-        MajorServer.getInstance().loadMajors(9, false, b().f(), new MyCallback() {
+        MajorServer.getInstance().loadMajors(9, false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleMasterMajors((List<GeneralMajor>) result);
@@ -125,7 +124,7 @@ public class ClassificationSubPresenter extends e<ClassificationSubFragment> {
             @Override
             public void onFail() {
                 try {
-                    b().finishRefresh();
+                    getV().finishRefresh();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -139,8 +138,8 @@ public class ClassificationSubPresenter extends e<ClassificationSubFragment> {
                 }
                 try {
                     // This is the only place the grouped map reaches the view.
-                    b().setMajorData(groupedMajors);
-                    b().finishRefresh();
+                    getV().setMajorData(groupedMajors);
+                    getV().finishRefresh();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

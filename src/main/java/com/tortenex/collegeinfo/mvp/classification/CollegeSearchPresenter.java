@@ -1,17 +1,18 @@
 package com.tortenex.collegeinfo.mvp.classification;
 
 import com.tortenex.collegeinfo.http.university.api.UniversityServer;
+
 import com.tortenex.collegeinfo.http.base.MyCallback;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 import com.tortenex.collegeinfo.http.bean.College;
 import com.tortenex.collegeinfo.mvp.view.Classification.CollegeSearchListFragment;
 
 import java.util.List;
 
-import cn.droidlover.xdroidmvp.mvp.e;
-
-public class CollegeSearchPresenter extends e<CollegeSearchListFragment> {
+public class CollegeSearchPresenter extends XPresent<CollegeSearchListFragment> {
     public void searchColleges(String keyword){
-        UniversityServer.getInstance().searchCollegesByTag(true, b().f(), keyword, new MyCallback() {
+        UniversityServer.getInstance().searchCollegesByTag(true, getV().f(), keyword, new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 List<College> colleges = (List<College>) result;
@@ -22,8 +23,8 @@ public class CollegeSearchPresenter extends e<CollegeSearchListFragment> {
             // setColleges throws.
             private void handleColleges(List<College> colleges){
                 try {
-                    b().setColleges(colleges);
-                    b().finishRefresh();
+                    getV().setColleges(colleges);
+                    getV().finishRefresh();
                 }catch (Exception e){}
             }
 
@@ -31,7 +32,7 @@ public class CollegeSearchPresenter extends e<CollegeSearchListFragment> {
             public void onFail() {
                 // On failure only the refresh ends, and the shown list stays as it was.
                 try{
-                    b().finishRefresh();
+                    getV().finishRefresh();
                 }catch (Exception e){}
             }
         });

@@ -1,20 +1,21 @@
 package com.tortenex.collegeinfo.mvp.classification;
 
 import com.tortenex.collegeinfo.http.major.MajorServer;
+
 import com.tortenex.collegeinfo.http.base.MyCallback;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 import com.tortenex.collegeinfo.http.bean.GeneralMajor;
 import com.tortenex.collegeinfo.mvp.view.Classification.GeneralMajorSearchListFragment;
 
 import java.util.List;
 
-import cn.droidlover.xdroidmvp.mvp.e;
-
-public class GeneralMajorSearchPresenter extends e<GeneralMajorSearchListFragment> {
+public class GeneralMajorSearchPresenter extends XPresent<GeneralMajorSearchListFragment> {
     public void searchMajors(GeneralMajor major){
         // With a null major no request is made and finishRefresh is never called.
         if(major!=null){
             // The major's id goes where ClassificationSubPresenter passes 6, 8 or 9.
-            MajorServer.getInstance().loadMajors(major.getId(), false, b().f(), new MyCallback() {
+            MajorServer.getInstance().loadMajors(major.getId(), false, getV().f(), new MyCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     List<GeneralMajor> majors = (List<GeneralMajor>) result;
@@ -25,15 +26,15 @@ public class GeneralMajorSearchPresenter extends e<GeneralMajorSearchListFragmen
                     try {
                         // Exceptions are swallowed. finishRefresh runs only when setMajors does
                         // not throw.
-                        b().setMajors(majors);
-                        b().finishRefresh();
+                        getV().setMajors(majors);
+                        getV().finishRefresh();
                     }catch (Exception e){}
                 }
 
                 @Override
                 public void onFail() {
                     try {
-                        b().finishRefresh();
+                        getV().finishRefresh();
                     }catch (Exception e){}
                 }
             });

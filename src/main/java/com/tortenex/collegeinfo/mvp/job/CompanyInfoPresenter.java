@@ -1,13 +1,13 @@
 package com.tortenex.collegeinfo.mvp.job;
 
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.Company;
 import com.tortenex.collegeinfo.http.job.JobServer;
 import com.tortenex.collegeinfo.mvp.view.job.CompanyInfoFragment;
 
-public class CompanyInfoPresenter extends e<CompanyInfoFragment> {
+public class CompanyInfoPresenter extends XPresent<CompanyInfoFragment> {
     public CompanyInfoPresenter() {
     }
 
@@ -15,7 +15,7 @@ public class CompanyInfoPresenter extends e<CompanyInfoFragment> {
      * Both success and failure end the refresh. A failure shows nothing else.
      */
     public void loadCompanyInfo(int id) {
-        JobServer.getInstance().loadCompany(id, false, b().f(), new MyCallback() {
+        JobServer.getInstance().loadCompany(id, false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleCompany((Company)result);
@@ -24,7 +24,7 @@ public class CompanyInfoPresenter extends e<CompanyInfoFragment> {
             @Override
             public void onFail() {
                 try {
-                    b().stopRefresh();
+                    getV().stopRefresh();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -37,8 +37,8 @@ public class CompanyInfoPresenter extends e<CompanyInfoFragment> {
      */
     private void handleCompany(Company company) {
         try {
-            b().showCompany(company);
-            b().stopRefresh();
+            getV().showCompany(company);
+            getV().stopRefresh();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package com.tortenex.collegeinfo.mvp.job;
 
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.Job;
@@ -9,7 +9,7 @@ import com.tortenex.collegeinfo.mvp.view.job.CompanyJobListFragment;
 
 import java.util.List;
 
-public class CompanyJobsPresenter extends e<CompanyJobListFragment> {
+public class CompanyJobsPresenter extends XPresent<CompanyJobListFragment> {
     public CompanyJobsPresenter() {
     }
 
@@ -17,7 +17,7 @@ public class CompanyJobsPresenter extends e<CompanyJobListFragment> {
      * Both success and failure end the refresh. A failure shows nothing else.
      */
     public void loadCompanyJobs(int companyId) {
-        JobServer.getInstance().loadJobsByCompany(companyId, false, b().f(), new MyCallback() {
+        JobServer.getInstance().loadJobsByCompany(companyId, false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleJobs((List<Job>)result);
@@ -26,7 +26,7 @@ public class CompanyJobsPresenter extends e<CompanyJobListFragment> {
             @Override
             public void onFail() {
                 try {
-                    b().stopRefresh();
+                    getV().stopRefresh();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -39,8 +39,8 @@ public class CompanyJobsPresenter extends e<CompanyJobListFragment> {
      */
     private void handleJobs(List<Job> jobs) {
         try {
-            b().showJobs(jobs);
-            b().stopRefresh();
+            getV().showJobs(jobs);
+            getV().stopRefresh();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package com.tortenex.collegeinfo.mvp.job;
 
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.Company;
@@ -8,14 +8,14 @@ import com.tortenex.collegeinfo.http.bean.Job;
 import com.tortenex.collegeinfo.http.job.JobServer;
 import com.tortenex.collegeinfo.mvp.view.job.JobDetailFragment;
 
-public class JobDetailPresenter extends e<JobDetailFragment>{
+public class JobDetailPresenter extends XPresent<JobDetailFragment>{
 
     public JobDetailPresenter() {
 
     }
 
     public void loadJobDetail(int id) {
-        JobServer.getInstance().loadJob(id, true, b().f(), new MyCallback() {
+        JobServer.getInstance().loadJob(id, true, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleJob((Job)result);
@@ -33,7 +33,7 @@ public class JobDetailPresenter extends e<JobDetailFragment>{
      */
     private void handleJob(Job job) {
         try {
-            b().setJob(job);
+            getV().setJob(job);
             this.loadCompany(job.getCompanyID());
         } catch (Exception e) {
             e.printStackTrace();
@@ -44,7 +44,7 @@ public class JobDetailPresenter extends e<JobDetailFragment>{
      * Failures are silent here and leave any company already shown in place.
      */
     public void loadCompany(int id) {
-        JobServer.getInstance().loadCompany(id, false, b().f(), new MyCallback() {
+        JobServer.getInstance().loadCompany(id, false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleCompany((Company) result);
@@ -58,7 +58,7 @@ public class JobDetailPresenter extends e<JobDetailFragment>{
 
     private void handleCompany(Company company) {
         try {
-            b().setCompany(company);
+            getV().setCompany(company);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package com.tortenex.collegeinfo.mvp.job;
 
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.Job;
@@ -10,7 +10,7 @@ import com.tortenex.collegeinfo.mvp.view.job.JobListFragment;
 
 import java.util.List;
 
-public class JobListPresenter extends e<JobListFragment> {
+public class JobListPresenter extends XPresent<JobListFragment> {
 
     public JobListPresenter() {
 
@@ -22,7 +22,7 @@ public class JobListPresenter extends e<JobListFragment> {
     public void loadJobList(String areaName) {
         int areaId = SessionState.getCollegeIdByName(areaName);
 
-        JobServer.getInstance().loadJobsByArea(areaId, true, b().f(), new MyCallback() {
+        JobServer.getInstance().loadJobsByArea(areaId, true, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleJobs((List<Job>)result);
@@ -31,7 +31,7 @@ public class JobListPresenter extends e<JobListFragment> {
             @Override
             public void onFail() {
                 try {
-                    b().stopRefresh();
+                    getV().stopRefresh();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -44,8 +44,8 @@ public class JobListPresenter extends e<JobListFragment> {
      */
     private void handleJobs(List<Job> jobs) {
         try {
-            b().setJobs(jobs);
-            b().stopRefresh();
+            getV().setJobs(jobs);
+            getV().stopRefresh();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,8 +1,7 @@
 package com.tortenex.collegeinfo.mvp.job;
 
 import android.text.TextUtils;
-
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.util.CommonUtils;
@@ -14,14 +13,14 @@ import com.tortenex.collegeinfo.mvp.view.job.JobFragment;
 
 import java.util.List;
 
-public class JobPresenter extends e<JobFragment> {
+public class JobPresenter extends XPresent<JobFragment> {
 
     public JobPresenter() {
 
     }
 
     public void loadBanners() {
-        ConfigServer.getInstance().loadBanners(3, false, b().f(), new MyCallback() {
+        ConfigServer.getInstance().loadBanners(3, false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleBanners((List<Banner>)result);
@@ -30,7 +29,7 @@ public class JobPresenter extends e<JobFragment> {
             @Override
             public void onFail() {
                 try {
-                    b().stopRefresh();
+                    getV().stopRefresh();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -54,8 +53,8 @@ public class JobPresenter extends e<JobFragment> {
 
             // This runs even for a null list, and the refresh stops only if showBanners returns
             // normally.
-            b().showBanners(banners);
-            b().stopRefresh();
+            getV().showBanners(banners);
+            getV().stopRefresh();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -68,7 +67,7 @@ public class JobPresenter extends e<JobFragment> {
         try {
             String[] areas = MyApplication.getInstance().getResources().getStringArray(R.array.college_area_list);
             List<String> areaList = CommonUtils.toList(areas);
-            b().setClassifies(areaList);
+            getV().setClassifies(areaList);
         } catch (Exception e) {
             e.printStackTrace();
         }

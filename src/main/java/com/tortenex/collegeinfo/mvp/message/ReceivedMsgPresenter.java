@@ -1,6 +1,6 @@
 package com.tortenex.collegeinfo.mvp.message;
 
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.Comment;
@@ -9,7 +9,7 @@ import com.tortenex.collegeinfo.mvp.view.Message.MsgReceivedFragment;
 
 import java.util.List;
 
-public class ReceivedMsgPresenter extends e<MsgReceivedFragment> {
+public class ReceivedMsgPresenter extends XPresent<MsgReceivedFragment> {
 
     public ReceivedMsgPresenter() {
 
@@ -19,7 +19,7 @@ public class ReceivedMsgPresenter extends e<MsgReceivedFragment> {
      * Loads comments addressed to the user. Both success and failure end the refresh indicator.
      */
     public void loadReceivedMessages() {
-        MusicServer.getInstance().loadCommentsToMe(false, b().f(), new MyCallback() {
+        MusicServer.getInstance().loadCommentsToMe(false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleComments((List<Comment>)result);
@@ -27,7 +27,7 @@ public class ReceivedMsgPresenter extends e<MsgReceivedFragment> {
 
             @Override
             public void onFail() {
-                b().stopRefresh();
+                getV().stopRefresh();
             }
         });
     }
@@ -35,8 +35,8 @@ public class ReceivedMsgPresenter extends e<MsgReceivedFragment> {
     private void handleComments(List<Comment> comments){
         // If setComments throws, stopRefresh is skipped and the error is swallowed.
         try {
-            b().setComments(comments);
-            b().stopRefresh();
+            getV().setComments(comments);
+            getV().stopRefresh();
         } catch (Exception ignore) {
         }
     }

@@ -1,6 +1,6 @@
 package com.tortenex.collegeinfo.mvp.message;
 
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.Comment;
@@ -10,7 +10,7 @@ import com.tortenex.collegeinfo.mvp.view.Message.MsgSentFragment;
 
 import java.util.List;
 
-public class SentMsgPresenter extends e<MsgSentFragment> {
+public class SentMsgPresenter extends XPresent<MsgSentFragment> {
     public SentMsgPresenter() {
 
     }
@@ -19,7 +19,7 @@ public class SentMsgPresenter extends e<MsgSentFragment> {
      * Loads comments the user sent. Both success and failure end the refresh indicator.
      */
     public void loadSentMessages() {
-        MusicServer.getInstance().loadCommentsFromMe(false, b().f(), new MyCallback() {
+        MusicServer.getInstance().loadCommentsFromMe(false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleComments((List<Comment>)result);
@@ -27,7 +27,7 @@ public class SentMsgPresenter extends e<MsgSentFragment> {
 
             @Override
             public void onFail() {
-                b().stopRefresh();
+                getV().stopRefresh();
             }
         });
     }
@@ -35,8 +35,8 @@ public class SentMsgPresenter extends e<MsgSentFragment> {
     private void handleComments(List<Comment> comments) {
         // If setComments throws, stopRefresh is skipped and the error is swallowed.
         try {
-            b().setComments(comments);
-            b().stopRefresh();
+            getV().setComments(comments);
+            getV().stopRefresh();
         } catch (Exception ignore) {
         }
     }
@@ -45,7 +45,7 @@ public class SentMsgPresenter extends e<MsgSentFragment> {
      * A failed music load leaves the view unchanged, with no retry and no message.
      */
     public void loadMusic(int id) {
-        MusicServer.getInstance().loadMusicDetail(id, false, b().f(), new MyCallback() {
+        MusicServer.getInstance().loadMusicDetail(id, false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleMusic((Music)result);
@@ -60,7 +60,7 @@ public class SentMsgPresenter extends e<MsgSentFragment> {
 
     private void handleMusic(Music music) {
         try {
-            b().updateMusic(music);
+            getV().updateMusic(music);
         } catch (Exception ignore) {
 
         }

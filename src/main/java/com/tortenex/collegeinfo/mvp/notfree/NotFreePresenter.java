@@ -1,8 +1,7 @@
 package com.tortenex.collegeinfo.mvp.notfree;
 
 import android.text.TextUtils;
-
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.config.ConfigServer;
 import com.tortenex.collegeinfo.http.quality.QualityServer;
@@ -17,10 +16,10 @@ import java.util.List;
  * Loads the banners and the not-free list and pushes each into the view. Success and failure both
  * end the view's refresh state.
  */
-public class NotFreePresenter extends e<NotFreeFragment> {
+public class NotFreePresenter extends XPresent<NotFreeFragment> {
 
     public void loadBanners() {
-        ConfigServer.getInstance().loadBanners(2, false, b().f(), new MyCallback() {
+        ConfigServer.getInstance().loadBanners(2, false, getV().f(), new MyCallback() {
 
             @Override
             public void onSuccess(Object data) {
@@ -44,8 +43,8 @@ public class NotFreePresenter extends e<NotFreeFragment> {
 
                     // A null list reaches the view unchanged. If setBanners throws, stopRefreshing
                     // is skipped and the exception is only logged.
-                    b().setBanners(banners);
-                    b().stopRefreshing();
+                    getV().setBanners(banners);
+                    getV().stopRefreshing();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -55,7 +54,7 @@ public class NotFreePresenter extends e<NotFreeFragment> {
             public void onFail() {
 
                 try {
-                    b().stopRefreshing();
+                    getV().stopRefreshing();
                 } catch (Exception exc) {
                     exc.printStackTrace();
                 }
@@ -64,7 +63,7 @@ public class NotFreePresenter extends e<NotFreeFragment> {
     }
 
     public void loadNotFreeList() {
-        QualityServer.getInstance().getQualityListByMode(false, b().f(), new MyCallback() {
+        QualityServer.getInstance().getQualityListByMode(false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
 
@@ -75,8 +74,8 @@ public class NotFreePresenter extends e<NotFreeFragment> {
 
                 try {
                     // The list is passed as received, with no null or URL handling.
-                    b().setNotFreeList(notFrees);
-                    b().stopRefreshing();
+                    getV().setNotFreeList(notFrees);
+                    getV().stopRefreshing();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -86,7 +85,7 @@ public class NotFreePresenter extends e<NotFreeFragment> {
             public void onFail() {
 
                 try {
-                    b().stopRefreshing();
+                    getV().stopRefreshing();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,11 +1,11 @@
 package com.tortenex.collegeinfo.mvp.presenter;
 
-import com.tortenex.collegeinfo.mvp.view.Common.BottomPlayerFragment;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
-import cn.droidlover.xdroidmvp.mvp.e;
+import com.tortenex.collegeinfo.mvp.view.Common.BottomPlayerFragment;
 
 /**
  * Declares no methods. It only ties the presenter type to BottomPlayerFragment.
  */
-public class BottomPlayerPresenter extends e<BottomPlayerFragment> {
+public class BottomPlayerPresenter extends XPresent<BottomPlayerFragment> {
 }

@@ -1,16 +1,17 @@
 package com.tortenex.collegeinfo.mvp.presenter;
 
 import com.tortenex.collegeinfo.http.university.api.UniversityServer;
+
 import com.tortenex.collegeinfo.http.base.MyCallback;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 import com.tortenex.collegeinfo.http.bean.College;
 import com.tortenex.collegeinfo.mvp.view.Common.CollegeDetailFragment;
 
-import cn.droidlover.xdroidmvp.mvp.e;
-
-public class CollegeDetailPresenter extends e<CollegeDetailFragment> {
+public class CollegeDetailPresenter extends XPresent<CollegeDetailFragment> {
     public void loadCollegeDetail(int collegeID){
         // Passes true where CollegeInfoPresenter passes false for the same request.
-        UniversityServer.getInstance().loadCollege(true, b().f(), collegeID, new MyCallback() {
+        UniversityServer.getInstance().loadCollege(true, getV().f(), collegeID, new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 College college = (College) result;
@@ -27,7 +28,7 @@ public class CollegeDetailPresenter extends e<CollegeDetailFragment> {
                 try{
                     // A null college is ignored, so the view keeps what it showed before.
                     if(college != null){
-                        b().setCollege(college);
+                        getV().setCollege(college);
                     }
                 }catch (Exception e){
                     e.printStackTrace();

@@ -1,15 +1,16 @@
 package com.tortenex.collegeinfo.mvp.presenter;
 
 import com.tortenex.collegeinfo.http.university.api.UniversityServer;
+
 import com.tortenex.collegeinfo.http.base.MyCallback;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 import com.tortenex.collegeinfo.http.bean.College;
 import com.tortenex.collegeinfo.mvp.view.Common.CollegeInfoFragment;
 
-import cn.droidlover.xdroidmvp.mvp.e;
-
-public class CollegeInfoPresenter extends e<CollegeInfoFragment> {
+public class CollegeInfoPresenter extends XPresent<CollegeInfoFragment> {
     public void loadCollegeInfo(int collegeID){
-        UniversityServer.getInstance().loadCollege(false, b().f(), collegeID, new MyCallback() {
+        UniversityServer.getInstance().loadCollege(false, getV().f(), collegeID, new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 College college = (College) result;
@@ -25,7 +26,7 @@ public class CollegeInfoPresenter extends e<CollegeInfoFragment> {
                 try{
                     // Unlike CollegeDetailPresenter, a null college is passed straight to
                     // updateCollege. Exceptions are dropped silently.
-                    b().updateCollege(college);
+                    getV().updateCollege(college);
                 }catch (Exception ignored){}
             }
         });

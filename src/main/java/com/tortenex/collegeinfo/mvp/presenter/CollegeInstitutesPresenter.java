@@ -1,18 +1,19 @@
 package com.tortenex.collegeinfo.mvp.presenter;
 
 import com.tortenex.collegeinfo.http.university.api.UniversityServer;
+
 import com.tortenex.collegeinfo.http.base.MyCallback;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 import com.tortenex.collegeinfo.http.bean.Institute;
 import com.tortenex.collegeinfo.mvp.view.Common.CollegeInstitutesFragment;
 
 import java.util.List;
 
-import cn.droidlover.xdroidmvp.mvp.e;
-
-public class CollegeInstitutesPresenter extends e<CollegeInstitutesFragment> {
+public class CollegeInstitutesPresenter extends XPresent<CollegeInstitutesFragment> {
     public void loadInstitutes(int collegeID){
         // Uses the college id to fetch its institutes.
-        UniversityServer.getInstance().loadInstitutes(false, b().f(), collegeID, new MyCallback() {
+        UniversityServer.getInstance().loadInstitutes(false, getV().f(), collegeID, new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 List<Institute> institutes = (List<Institute>) result;
@@ -22,7 +23,7 @@ public class CollegeInstitutesPresenter extends e<CollegeInstitutesFragment> {
             @Override
             public void onFail() {
                 try{
-                    b().stopRefreshing();
+                    getV().stopRefreshing();
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -32,8 +33,8 @@ public class CollegeInstitutesPresenter extends e<CollegeInstitutesFragment> {
                 try{
                     // stopRefreshing runs only if showInstitutes does not throw. The exception is
                     // printed instead.
-                    b().showInstitutes(institutes);
-                    b().stopRefreshing();
+                    getV().showInstitutes(institutes);
+                    getV().stopRefreshing();
                 }catch (Exception e){
                     e.printStackTrace();
                 }

@@ -1,6 +1,7 @@
 package com.tortenex.collegeinfo.mvp.presenter;
 
 import android.text.TextUtils;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.music.MusicServer;
 import com.tortenex.collegeinfo.http.base.MyCallback;
@@ -10,12 +11,10 @@ import com.tortenex.collegeinfo.mvp.view.Common.CommentListActivity;
 
 import java.util.List;
 
-import cn.droidlover.xdroidmvp.mvp.e;
-
-public class CommentListPresenter extends e<CommentListActivity> {
+public class CommentListPresenter extends XPresent<CommentListActivity> {
     public void loadComments(int musicID){
         // Passes true where InstituteInfoPresenter passes false for the same comment request.
-        MusicServer.getInstance().loadComments(musicID, true, b().f(), new MyCallback() {
+        MusicServer.getInstance().loadComments(musicID, true, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 List<Comment> comments = (List<Comment>) result;
@@ -25,7 +24,7 @@ public class CommentListPresenter extends e<CommentListActivity> {
             private void handleComments(List<Comment> comments){
                 try{
                     // Any exception from showComments is ignored.
-                    b().showComments(comments);
+                    getV().showComments(comments);
                 }catch (Exception ignored){}
             }
 
@@ -41,11 +40,11 @@ public class CommentListPresenter extends e<CommentListActivity> {
      * server confirms.
      */
     public void upvoteComment(final int commentID){
-        MusicServer.getInstance().likeComment(commentID, false, b().f(), new MyCallback() {
+        MusicServer.getInstance().likeComment(commentID, false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 try {
-                    b().markLiked(commentID);
+                    getV().markLiked(commentID);
                 }catch (Exception ignored){}
             }
 
@@ -60,11 +59,11 @@ public class CommentListPresenter extends e<CommentListActivity> {
      * The mark is removed only after the server confirms, and it stays on failure.
      */
     public void downvoteComment(final int commentID){
-        MusicServer.getInstance().unlikeComment(commentID, false, b().f(), new MyCallback() {
+        MusicServer.getInstance().unlikeComment(commentID, false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 try {
-                    b().unmarkLiked(commentID);
+                    getV().unmarkLiked(commentID);
                 }catch (Exception ignored){}
             }
 
@@ -82,7 +81,7 @@ public class CommentListPresenter extends e<CommentListActivity> {
         if(musicID>=0 && !TextUtils.isEmpty(content) && SessionState.getUser()!= null){
             new Comment();
             if(reply==null){
-                MusicServer.getInstance().postComment(musicID, SessionState.getUser().getID(), content, false, b().f(), new MyCallback() {
+                MusicServer.getInstance().postComment(musicID, SessionState.getUser().getID(), content, false, getV().f(), new MyCallback() {
                     @Override
                     public void onSuccess(Object result) {
                         handleComment((Comment) result);
@@ -97,7 +96,7 @@ public class CommentListPresenter extends e<CommentListActivity> {
                                 comment.getUser().setNick(SessionState.getUser().getNick());
                             }
                             // A null response still reaches onCommentPosted.
-                            b().onCommentPosted(comment);
+                            getV().onCommentPosted(comment);
                         }catch (Exception ignored){}
                     }
 
@@ -109,7 +108,7 @@ public class CommentListPresenter extends e<CommentListActivity> {
             }else{
                 // The reply targets the original comment's author id and the comment id.
                 MusicServer.getInstance().postReply(musicID, SessionState.getUser().getID(), reply.getUserID(), reply.getId(),
-                        content, false, b().f(), new MyCallback() {
+                        content, false, getV().f(), new MyCallback() {
                     @Override
                     public void onSuccess(Object result) {
                         handleReply((Comment) result);
@@ -123,7 +122,7 @@ public class CommentListPresenter extends e<CommentListActivity> {
                                 // the response.
                                 comment.getToUser().setNick(reply.getUserNick());
                             }
-                            b().onCommentPosted(comment);
+                            getV().onCommentPosted(comment);
                         }catch (Exception ignored){}
                     }
 

@@ -1,5 +1,7 @@
 package com.tortenex.collegeinfo.mvp.presenter;
 
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+
 import com.tortenex.collegeinfo.http.account.AccountServer;
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.paramsAndRespnse.UserUpdateParam;
@@ -7,14 +9,12 @@ import com.tortenex.collegeinfo.mvp.utils.AppPrefs;
 import com.tortenex.collegeinfo.mvp.utils.SessionState;
 import com.tortenex.collegeinfo.mvp.view.Common.EditActivity;
 
-import cn.droidlover.xdroidmvp.mvp.e;
-
-public class EditPresenter extends e<EditActivity> {
+public class EditPresenter extends XPresent<EditActivity> {
     public void updateNickname(final String newNickname){
         // Starts from the current user, so every other field is sent as it is now.
         UserUpdateParam param = UserUpdateParam.fromCurrentUser();
         param.NickName = newNickname;
-        AccountServer.getInstance().updateUser(true, b().f(), param, new MyCallback() {
+        AccountServer.getInstance().updateUser(true, getV().f(), param, new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 try{
@@ -24,7 +24,7 @@ public class EditPresenter extends e<EditActivity> {
                     AppPrefs.saveLastLoginUser(SessionState.getUser());
                     // Exceptions here are ignored, so a failed save leaves the screen open without
                     // a result.
-                    b().onEditSuccess();
+                    getV().onEditSuccess();
                 }catch (Exception ignored){}
             }
 

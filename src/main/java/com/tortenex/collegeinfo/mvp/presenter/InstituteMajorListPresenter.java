@@ -1,11 +1,11 @@
 package com.tortenex.collegeinfo.mvp.presenter;
 
-import com.tortenex.collegeinfo.mvp.view.Common.InstituteMajorListFragment;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
-import cn.droidlover.xdroidmvp.mvp.e;
+import com.tortenex.collegeinfo.mvp.view.Common.InstituteMajorListFragment;
 
 /**
  * Declares no methods. It only ties the presenter type to InstituteMajorListFragment.
  */
-public class InstituteMajorListPresenter extends e<InstituteMajorListFragment> {
+public class InstituteMajorListPresenter extends XPresent<InstituteMajorListFragment> {
 }

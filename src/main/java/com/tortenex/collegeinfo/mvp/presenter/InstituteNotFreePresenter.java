@@ -1,19 +1,20 @@
 package com.tortenex.collegeinfo.mvp.presenter;
 
 import com.tortenex.collegeinfo.http.quality.QualityServer;
+
 import com.tortenex.collegeinfo.http.base.MyCallback;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 import com.tortenex.collegeinfo.http.bean.NotFree;
 import com.tortenex.collegeinfo.mvp.view.Common.InstituteNotFreeFragment;
 
 import java.util.List;
 
-import cn.droidlover.xdroidmvp.mvp.e;
-
-public class InstituteNotFreePresenter extends e<InstituteNotFreeFragment> {
+public class InstituteNotFreePresenter extends XPresent<InstituteNotFreeFragment> {
     public void loadNotFree(int instituteID){
         // Looks up by school with the institute id first, like CollegeNotFreePresenter does for
         // colleges.
-        QualityServer.getInstance().getQualityListBySchool(instituteID, false, b().f(), new MyCallback() {
+        QualityServer.getInstance().getQualityListBySchool(instituteID, false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 List<NotFree> notFrees = (List<NotFree>) result;
@@ -22,9 +23,9 @@ public class InstituteNotFreePresenter extends e<InstituteNotFreeFragment> {
 
             private void handleNotFree(List<NotFree> notFrees){
                 try{
-                    b().showNotFree(notFrees);
+                    getV().showNotFree(notFrees);
                     // stopRefresh is skipped if showNotFree throws.
-                    b().stopRefresh();
+                    getV().stopRefresh();
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -34,7 +35,7 @@ public class InstituteNotFreePresenter extends e<InstituteNotFreeFragment> {
             public void onFail() {
                 try{
                     // The refresh also ends on failure, and the shown list stays as it was.
-                    b().stopRefresh();
+                    getV().stopRefresh();
                 }catch (Exception e){
                     e.printStackTrace();
                 }

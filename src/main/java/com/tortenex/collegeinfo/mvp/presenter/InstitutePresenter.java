@@ -1,21 +1,22 @@
 package com.tortenex.collegeinfo.mvp.presenter;
 
 import com.tortenex.collegeinfo.http.university.api.UniversityServer;
+
 import com.tortenex.collegeinfo.http.base.MyCallback;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 import com.tortenex.collegeinfo.http.bean.Institute;
 import com.tortenex.collegeinfo.http.bean.Major;
 import com.tortenex.collegeinfo.mvp.view.Common.InstituteFragment;
 
 import java.util.List;
 
-import cn.droidlover.xdroidmvp.mvp.e;
-
-public class InstitutePresenter extends e<InstituteFragment> {
+public class InstitutePresenter extends XPresent<InstituteFragment> {
     public void loadMajors(Institute institute) {
         // A null institute makes no request.
         if (institute != null) {
             // The institute id is passed as the school id for its majors.
-            UniversityServer.getInstance().loadSchoolMajors(false, b().f(), institute.getId(), new MyCallback() {
+            UniversityServer.getInstance().loadSchoolMajors(false, getV().f(), institute.getId(), new MyCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     List<Major> majors = (List<Major>) result;
@@ -25,7 +26,7 @@ public class InstitutePresenter extends e<InstituteFragment> {
                 private void handleMajors(List<Major> majors) {
                     try {
                         // Exceptions from showMajors are ignored.
-                        b().showMajors(majors);
+                        getV().showMajors(majors);
                     } catch (Exception ignored) {
                     }
                 }
@@ -41,7 +42,7 @@ public class InstitutePresenter extends e<InstituteFragment> {
     public void loadInstitute(int instituteID) {
 
         // Passes true where loadMajors passes false.
-        UniversityServer.getInstance().loadInstitute(true, b().f(), instituteID, new MyCallback() {
+        UniversityServer.getInstance().loadInstitute(true, getV().f(), instituteID, new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 Institute institute = (Institute) result;
@@ -52,7 +53,7 @@ public class InstitutePresenter extends e<InstituteFragment> {
             private void handleInstitute(Institute institute) {
                 if (institute != null) {
                     try {
-                        b().showInstitute(institute);
+                        getV().showInstitute(institute);
                         // Majors are requested only after the institute is shown. If showInstitute
                         // throws, they are never loaded.
                         loadMajors(institute);

@@ -10,16 +10,16 @@ import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
 import com.tortenex.collegeinfo.mvp.view.Common.PayDialogFragment;
 import cn.droidlover.xdroidmvp.a.d;
 import cn.droidlover.xdroidmvp.event.BusProvider;
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
-public class PayPresenter extends e<PayDialogFragment>{
+public class PayPresenter extends XPresent<PayDialogFragment>{
 
     /**
      * Buys the track behind notFree; on success the purchase is recorded in session state, in the
      * lists under (4, 0) and in the saved user, then the dialog is told.
      */
     public void pay(final NotFree notFree){
-        MusicServer.getInstance().buyMusic(notFree.getMusic().getId(),true,b().f(),new MyCallback() {
+        MusicServer.getInstance().buyMusic(notFree.getMusic().getId(),true,getV().f(),new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 Music music=(Music)obj;
@@ -54,7 +54,7 @@ public class PayPresenter extends e<PayDialogFragment>{
                     int coin=SessionState.getUser().getCoin()-music.getPrice();
                     SessionState.getUser().setCoin(coin>=0?coin:0);
                     AppPrefs.saveLastLoginUser(SessionState.getUser());
-                    b().onPurchased(notFree);
+                    getV().onPurchased(notFree);
                 }catch (Exception e){
                     e.printStackTrace();
                 }

@@ -14,11 +14,11 @@ import com.tortenex.collegeinfo.mvp.utils.SessionState;
 import com.tortenex.collegeinfo.mvp.view.Common.PlayMusicFragment;
 
 import cn.droidlover.xdroidmvp.a.d;
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import java.util.List;
 
-public class PlayMusicPresenter extends e<PlayMusicFragment> {
+public class PlayMusicPresenter extends XPresent<PlayMusicFragment> {
 
     /**
      * 切换收藏状态
@@ -26,23 +26,23 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
      */
     public void toggleCollect(final Music music) {
         if (null != music) {
-            b().setPlayClickable(false);
+            getV().setPlayClickable(false);
             MusicServer.getInstance().collectMusic(
                     music.getId(),
                     !music.isColleced(),
                     false,
-                    b().getRequestContext(),
+                    getV().getRequestContext(),
                     new MyCallback() {
                         @Override
                         public void onSuccess(Object response) {
                             music.setColleced(!music.isColleced());
-                            PlayMusicPresenter.this.b().setCollected(music.isColleced());
-                            PlayMusicPresenter.this.b().setPlayClickable(true);
+                            PlayMusicPresenter.this.getV().setCollected(music.isColleced());
+                            PlayMusicPresenter.this.getV().setPlayClickable(true);
                         }
 
                         @Override
                         public void onFail() {
-                            PlayMusicPresenter.this.b().setPlayClickable(true);
+                            PlayMusicPresenter.this.getV().setPlayClickable(true);
                         }
                     });
         }
@@ -54,7 +54,7 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
      */
     public void loadComments(Music music) {
         if (null != music) {
-            MusicServer.getInstance().loadComments(music.getId(), false, b().getRequestContext(), new MyCallback() {
+            MusicServer.getInstance().loadComments(music.getId(), false, getV().getRequestContext(), new MyCallback() {
                 @Override
                 public void onSuccess(Object response) {
                     showComments((List<Comment>) response);
@@ -67,7 +67,7 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
 
                 public void showComments(List<Comment> list) {
                     try {
-                        PlayMusicPresenter.this.b().showComments(list);
+                        PlayMusicPresenter.this.getV().showComments(list);
                     } catch (Exception e) { }
                 }
             });
@@ -113,7 +113,7 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
         }
 
         try {
-            b().postMusicEvent(SessionState.getSelections().get(index));
+            getV().postMusicEvent(SessionState.getSelections().get(index));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -224,7 +224,7 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
     private void loadHotMusic(final boolean previous, final int id) {
         MusicServer.getInstance().loadBoughtMusic(
                 false,
-                b().getRequestContext(),
+                getV().getRequestContext(),
                 new MyCallback() {
                     @Override
                     public void onSuccess(Object response) {
@@ -252,7 +252,7 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
     private void loadNewMusic(final boolean previous, final int id) {
         MusicServer.getInstance().loadCollection(
                 false,
-                b().getRequestContext(),
+                getV().getRequestContext(),
                 new MyCallback() {
                     @Override
                     public void onSuccess(Object response) {
@@ -280,7 +280,7 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
     private void loadInstitutesOfCollege(final College college, final boolean previous, final int id) {
         UniversityServer.getInstance().loadInstitutes(
                 false,
-                b().getRequestContext(),
+                getV().getRequestContext(),
                 college.getId(),
                 new MyCallback() {
                     @Override
@@ -310,7 +310,7 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
     private void loadMajorsOfInstitute(final Institute institute, final boolean previous, final int id) {
         UniversityServer.getInstance().loadSchoolMajors(
                 false,
-                b().getRequestContext(),
+                getV().getRequestContext(),
                 institute.getId(),
                 new MyCallback() {
                     @Override
@@ -340,7 +340,7 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
     private void loadMajorsOfMajor(final Major major, final boolean previous, final int id) {
         UniversityServer.getInstance().loadSchoolMajors(
                 false,
-                b().getRequestContext(),
+                getV().getRequestContext(),
                 major.getInstitute().getId(),
                 new MyCallback() {
                     @Override
@@ -371,7 +371,7 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
             QualityServer.getInstance().getQualityListBySchool(
                     notFree.getInstituteID(),
                     false,
-                    b().getRequestContext(),
+                    getV().getRequestContext(),
                     new MyCallback() {
                         @Override
                         public void onSuccess(Object response) {
@@ -398,7 +398,7 @@ public class PlayMusicPresenter extends e<PlayMusicFragment> {
             QualityServer.getInstance().getQualityListByUniversity(
                     notFree.getCollegeID(),
                     false,
-                    b().getRequestContext(),
+                    getV().getRequestContext(),
                     new MyCallback() {
                         @Override
                         public void onSuccess(Object response) {

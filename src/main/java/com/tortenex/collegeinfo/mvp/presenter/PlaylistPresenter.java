@@ -12,12 +12,12 @@ import com.tortenex.collegeinfo.http.bean.NotFree;
 import com.tortenex.collegeinfo.mvp.utils.SessionState;
 import com.tortenex.collegeinfo.mvp.view.Common.PlaylistPopupFragment;
 import cn.droidlover.xdroidmvp.a.d;
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PlaylistPresenter extends e<PlaylistPopupFragment> {
+public class PlaylistPresenter extends XPresent<PlaylistPopupFragment> {
 
     /**
      * 用于初次刷新动态播放列表
@@ -124,7 +124,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
      * 加载我的单曲
      */
     private void loadMusicList(){
-        MusicServer.getInstance().loadBoughtMusic(false,b().f(),new MyCallback() {
+        MusicServer.getInstance().loadBoughtMusic(false,getV().f(),new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 List<Music> musics=(List<Music>)obj;
@@ -155,7 +155,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
      * 加载最近播放
      */
     private void loadRecentMusic(){
-        MusicServer.getInstance().loadCollection(false, b().f(), new MyCallback() {
+        MusicServer.getInstance().loadCollection(false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 List<Music> musics=(List<Music>)obj;
@@ -186,7 +186,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
      * @param college
      */
     private void loadInstitutes(final College college){
-        UniversityServer.getInstance().loadInstitutes(false, b().f(), college.getId(), new MyCallback() {
+        UniversityServer.getInstance().loadInstitutes(false, getV().f(), college.getId(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 final List<Institute> institutes=(List<Institute>)obj;
@@ -219,7 +219,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
      * @param institute
      */
     private void loadMajors(final Institute institute){
-        UniversityServer.getInstance().loadSchoolMajors(false, b().f(), institute.getId(), new MyCallback() {
+        UniversityServer.getInstance().loadSchoolMajors(false, getV().f(), institute.getId(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 List<Major> majors=(List<Major>)obj;
@@ -254,7 +254,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
     private void loadSiblingMajors(final Major major){
         // Fetched by the parent institute's id but stored under the major's own id, because
         // restoreCachedLists looks up position 2 by major id.
-        UniversityServer.getInstance().loadSchoolMajors(false, b().f(), major.getInstitute().getId(), new MyCallback() {
+        UniversityServer.getInstance().loadSchoolMajors(false, getV().f(), major.getInstitute().getId(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 List<Major> majors=(List<Major>)obj;
@@ -288,7 +288,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
         // An institute id above 0 loads that institute's list; otherwise the list for the college
         // id is loaded.
         if(notFree.getInstituteID()>0){
-            QualityServer.getInstance().getQualityListBySchool(notFree.getInstituteID(),false, b().f(), new MyCallback() {
+            QualityServer.getInstance().getQualityListBySchool(notFree.getInstituteID(),false, getV().f(), new MyCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     List<NotFree> notFrees=(List<NotFree>)obj;
@@ -315,7 +315,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
                 }
             });
         }else{
-            QualityServer.getInstance().getQualityListByUniversity(notFree.getCollegeID(), false, b().f(), new MyCallback() {
+            QualityServer.getInstance().getQualityListByUniversity(notFree.getCollegeID(), false, getV().f(), new MyCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     List<NotFree> notFrees=(List<NotFree>)obj;
@@ -348,7 +348,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
      */
     private void updateView(){
         try{
-            b().setMusicList(SessionState.getMusics());
+            getV().setMusicList(SessionState.getMusics());
         }catch (Exception e){
 
         }
@@ -384,7 +384,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
 
 
     private void openCollege(final Music music){
-        UniversityServer.getInstance().loadCollege(true, b().f(), music.getHost().getId(), new MyCallback() {
+        UniversityServer.getInstance().loadCollege(true, getV().f(), music.getHost().getId(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 College college=(College)obj;
@@ -401,7 +401,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
                     college.setLogo(music.getHost().getImage());
                     college.setName(music.getHost().getNick());
                     college.setMusic(music);
-                    b().openCollege(college);
+                    getV().openCollege(college);
                 }catch (Exception e){
 
                 }
@@ -409,7 +409,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
 
             public void showCollege(College college){
                 try{
-                    b().openCollege(college);
+                    getV().openCollege(college);
                 }catch (Exception e){
 
                 }
@@ -417,7 +417,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
         });
     }
     private void openInstitute(final Music music){
-        UniversityServer.getInstance().loadInstitute(true, b().f(), music.getHost().getId(), new MyCallback() {
+        UniversityServer.getInstance().loadInstitute(true, getV().f(), music.getHost().getId(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 Institute institute=(Institute)obj;
@@ -433,7 +433,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
                     institute.setLogo(music.getHost().getImage());
                     institute.setName(music.getHost().getNick());
                     institute.setMusic(music);
-                    b().openInstitute(institute);
+                    getV().openInstitute(institute);
                 }catch (Exception e){
 
                 }
@@ -441,7 +441,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
 
             public void showInstitute(Institute institute){
                 try{
-                    b().openInstitute(institute);
+                    getV().openInstitute(institute);
                 }catch (Exception e){
 
                 }
@@ -449,7 +449,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
         });
     }
     private void openMajor(final Music music){
-        UniversityServer.getInstance().loadMajor(true, b().f(), music.getHost().getId(), new MyCallback() {
+        UniversityServer.getInstance().loadMajor(true, getV().f(), music.getHost().getId(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 Major major=(Major)obj;
@@ -465,7 +465,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
                     major.setLogo(music.getHost().getImage());
                     major.setName(music.getHost().getNick());
                     major.setMusic(music);
-                    b().openMajor(major);
+                    getV().openMajor(major);
                 }catch (Exception e){
 
                 }
@@ -473,7 +473,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
 
             public void showMajor(Major major){
                 try{
-                    b().openMajor(major);
+                    getV().openMajor(major);
                 }catch (Exception e){
 
                 }
@@ -481,7 +481,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
         });
     }
     private void openNotFree(final Music music){
-        QualityServer.getInstance().getQualityDetail(music.getHost().getId(), true, b().f(), new MyCallback() {
+        QualityServer.getInstance().getQualityDetail(music.getHost().getId(), true, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 NotFree notFree=(NotFree)obj;
@@ -497,7 +497,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
                     notFree.setLogo(music.getHost().getImage());
                     notFree.setName(music.getHost().getNick());
                     notFree.setMusic(music);
-                    b().openNotFree(notFree);
+                    getV().openNotFree(notFree);
                 }catch (Exception e){
 
                 }
@@ -505,7 +505,7 @@ public class PlaylistPresenter extends e<PlaylistPopupFragment> {
 
             public void showNotFree(NotFree notFree){
                 try{
-                    b().openNotFree(notFree);
+                    getV().openNotFree(notFree);
                 }catch (Exception e){
 
                 }

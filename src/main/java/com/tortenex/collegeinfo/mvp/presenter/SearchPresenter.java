@@ -1,6 +1,7 @@
 package com.tortenex.collegeinfo.mvp.presenter;
 
 import android.text.TextUtils;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.university.api.UniversityServer;
 import com.tortenex.collegeinfo.http.base.MyCallback;
@@ -9,18 +10,16 @@ import com.tortenex.collegeinfo.http.bean.Institute;
 import com.tortenex.collegeinfo.http.bean.Major;
 import com.tortenex.collegeinfo.mvp.view.Common.SearchFragment;
 
-import cn.droidlover.xdroidmvp.mvp.e;
-
 import java.util.List;
 
-public class SearchPresenter extends e<SearchFragment> {
+public class SearchPresenter extends XPresent<SearchFragment> {
 
     /**
      * 搜索高校，显示搜索到的高校列表。
      */
     public void searchColleges(String name) {
         if (!TextUtils.isEmpty(name)) {
-            UniversityServer.getInstance().searchColleges(true, b().getRequestContext(), name, new MyCallback() {
+            UniversityServer.getInstance().searchColleges(true, getV().getRequestContext(), name, new MyCallback() {
                 @Override
                 public void onSuccess(Object response) {
                     showColleges((List<College>) response);
@@ -33,7 +32,7 @@ public class SearchPresenter extends e<SearchFragment> {
 
                 public void showColleges(List<College> list) {
                     try {
-                        SearchPresenter.this.b().showColleges(list);
+                        SearchPresenter.this.getV().showColleges(list);
                     } catch (Exception e) { }
                 }
             });
@@ -42,7 +41,7 @@ public class SearchPresenter extends e<SearchFragment> {
 
     public void searchInstitutes(String name) {
         if (!TextUtils.isEmpty(name)) {
-            UniversityServer.getInstance().searchInstitutes(true, b().getRequestContext(), name, new MyCallback() {
+            UniversityServer.getInstance().searchInstitutes(true, getV().getRequestContext(), name, new MyCallback() {
                 @Override
                 public void onSuccess(Object response) {
                     showInstitutes((List<Institute>) response);
@@ -55,7 +54,7 @@ public class SearchPresenter extends e<SearchFragment> {
 
                 public void showInstitutes(List<Institute> list) {
                     try {
-                        SearchPresenter.this.b().showInstitutes(list);
+                        SearchPresenter.this.getV().showInstitutes(list);
                     } catch (Exception e) { }
                 }
             });
@@ -64,7 +63,7 @@ public class SearchPresenter extends e<SearchFragment> {
 
     public void searchMajors(String name) {
         if (!TextUtils.isEmpty(name)) {
-            UniversityServer.getInstance().searchMajors(true, b().getRequestContext(), name, new MyCallback() {
+            UniversityServer.getInstance().searchMajors(true, getV().getRequestContext(), name, new MyCallback() {
                 @Override
                 public void onSuccess(Object response) {
                     showMajors((List<Major>) response);
@@ -77,7 +76,7 @@ public class SearchPresenter extends e<SearchFragment> {
 
                 public void showMajors(List<Major> list) {
                     try {
-                        SearchPresenter.this.b().showMajors(list);
+                        SearchPresenter.this.getV().showMajors(list);
                     } catch (Exception e) { }
                 }
             });

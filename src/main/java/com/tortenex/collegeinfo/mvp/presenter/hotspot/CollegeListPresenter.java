@@ -1,6 +1,6 @@
 package com.tortenex.collegeinfo.mvp.presenter.hotspot;
 
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.College;
@@ -13,9 +13,9 @@ import java.util.List;
  * Full college list. loadColleges gets true here; HotspotPresenter.loadTopColleges passes false
  * and keeps only eight.
  */
-public class CollegeListPresenter extends e<CollegeListFragment> {
+public class CollegeListPresenter extends XPresent<CollegeListFragment> {
     public void loadColleges() {
-        FeaturedServer.getInstance().loadColleges(true, b().f(), new MyCallback() {
+        FeaturedServer.getInstance().loadColleges(true, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 List<College> colleges = (List<College>) data;
@@ -27,7 +27,7 @@ public class CollegeListPresenter extends e<CollegeListFragment> {
                 try {
                     // On failure nothing goes to showColleges; only stopRefresh runs, and any
                     // exception from it is dropped.
-                    b().stopRefresh();
+                    getV().stopRefresh();
                 }
                 catch (Exception e) {}
             }
@@ -36,8 +36,8 @@ public class CollegeListPresenter extends e<CollegeListFragment> {
                 try {
                     // showColleges runs before stopRefresh, so if it throws, stopRefresh is
                     // skipped and the trace is printed.
-                    b().showColleges(colleges);
-                    b().stopRefresh();
+                    getV().showColleges(colleges);
+                    getV().stopRefresh();
                 }
                 catch (Exception e) {
                     e.printStackTrace();

@@ -1,8 +1,7 @@
 package com.tortenex.collegeinfo.mvp.presenter.hotspot;
 
 import android.text.TextUtils;
-
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.Banner;
@@ -18,11 +17,11 @@ import java.util.List;
  * Hotspot page loads: banners, up to eight colleges and up to six NotFree items. Each is a
  * separate request that calls stopRefresh on its own.
  */
-public class HotspotPresenter extends e<HotspotFragment> {
+public class HotspotPresenter extends XPresent<HotspotFragment> {
     public void loadBanners() {
         // Banners are requested with 0 and false; the list arrives in handleBanners, is filtered,
         // then shown.
-        ConfigServer.getInstance().loadBanners(0, false, b().f(), new MyCallback() {
+        ConfigServer.getInstance().loadBanners(0, false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 List<Banner> bannels = (List<Banner>) data;
@@ -32,7 +31,7 @@ public class HotspotPresenter extends e<HotspotFragment> {
             @Override
             public void onFail() {
                 try {
-                    b().stopRefresh();
+                    getV().stopRefresh();
                 }
                 catch (Exception ignored) {}
             }
@@ -51,8 +50,8 @@ public class HotspotPresenter extends e<HotspotFragment> {
                             }
                         }
                     }
-                    b().showBanners(banners);
-                    b().stopRefresh();
+                    getV().showBanners(banners);
+                    getV().stopRefresh();
                 }
                 catch (Exception e) {
                     e.printStackTrace();
@@ -62,7 +61,7 @@ public class HotspotPresenter extends e<HotspotFragment> {
     }
 
     public void loadTopColleges() {
-        FeaturedServer.getInstance().loadColleges(false, b().f(), new MyCallback() {
+        FeaturedServer.getInstance().loadColleges(false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 List<College> colleges = (List<College>) data;
@@ -72,7 +71,7 @@ public class HotspotPresenter extends e<HotspotFragment> {
             @Override
             public void onFail() {
                 try {
-                    b().stopRefresh();
+                    getV().stopRefresh();
                 }
                 catch (Exception ignored) {}
             }
@@ -83,12 +82,12 @@ public class HotspotPresenter extends e<HotspotFragment> {
                     // received list, not a copy.
                     if ( colleges != null && colleges.size() > 8 ) {
                         colleges = colleges.subList(0, 8);
-                        b().showColleges(colleges);
+                        getV().showColleges(colleges);
                     }
                     else {
-                        b().showColleges(colleges);
+                        getV().showColleges(colleges);
                     }
-                    b().stopRefresh();
+                    getV().stopRefresh();
                 }
                 catch (Exception e) {
                     e.printStackTrace();
@@ -98,7 +97,7 @@ public class HotspotPresenter extends e<HotspotFragment> {
     }
 
     public void loadTopNotFree() {
-        FeaturedServer.getInstance().loadNotFree(false, b().f(), new MyCallback() {
+        FeaturedServer.getInstance().loadNotFree(false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 List<NotFree> notFrees = (List<NotFree>) data;
@@ -108,7 +107,7 @@ public class HotspotPresenter extends e<HotspotFragment> {
             @Override
             public void onFail() {
                 try {
-                    b().stopRefresh();
+                    getV().stopRefresh();
                 }
                 catch (Exception e) {
                     e.printStackTrace();
@@ -121,12 +120,12 @@ public class HotspotPresenter extends e<HotspotFragment> {
                     // lists go through unchanged.
                     if (notFrees != null && notFrees.size() > 6) {
                         notFrees = notFrees.subList(0, 6);
-                        b().showNotFree(notFrees);
+                        getV().showNotFree(notFrees);
                     }
                     else {
-                        b().showNotFree(notFrees);
+                        getV().showNotFree(notFrees);
                     }
-                    b().stopRefresh();
+                    getV().stopRefresh();
                 }
                 catch (Exception e) {
                     e.printStackTrace();

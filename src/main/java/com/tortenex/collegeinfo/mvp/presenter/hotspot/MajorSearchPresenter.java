@@ -1,6 +1,6 @@
 package com.tortenex.collegeinfo.mvp.presenter.hotspot;
 
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.GeneralMajor;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Lists the majors under one GeneralMajor, looked up by its id.
  */
-public class MajorSearchPresenter extends e<MajorSearchListFragment> {
+public class MajorSearchPresenter extends XPresent<MajorSearchListFragment> {
     public void searchMajors(GeneralMajor major) {
         // A null major sends no request, so stopRefresh is not called either.
         if ( major != null ) {
@@ -23,7 +23,7 @@ public class MajorSearchPresenter extends e<MajorSearchListFragment> {
 
     private void loadMajors(int generalMajor) {
         // generalMajor is the GeneralMajor id, passed as the first argument to loadMajorsByDict.
-        UniversityServer.getInstance().loadMajorsByDict(generalMajor, true, b().f(), new MyCallback() {
+        UniversityServer.getInstance().loadMajorsByDict(generalMajor, true, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 List<Major> majors = (List<Major>) data;
@@ -33,7 +33,7 @@ public class MajorSearchPresenter extends e<MajorSearchListFragment> {
             @Override
             public void onFail() {
                 try {
-                    b().stopRefresh();
+                    getV().stopRefresh();
                 }
                 catch (Exception ignored) {}
             }
@@ -42,8 +42,8 @@ public class MajorSearchPresenter extends e<MajorSearchListFragment> {
                 try {
                     // Every exception is ignored here. A throw from showMajors also skips
                     // stopRefresh.
-                    b().showMajors(majors);
-                    b().stopRefresh();
+                    getV().showMajors(majors);
+                    getV().stopRefresh();
                 }
                 catch (Exception ignored) {}
             }

@@ -1,6 +1,6 @@
 package com.tortenex.collegeinfo.mvp.presenter.hotspot;
 
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.NotFree;
@@ -13,9 +13,9 @@ import java.util.List;
  * Full NotFree list. loadNotFree gets true here; HotspotPresenter passes false and shows at most
  * six.
  */
-public class NotFreeListPresenter extends e<NotFreeListFragment> {
+public class NotFreeListPresenter extends XPresent<NotFreeListFragment> {
     public void loadNotFree() {
-        FeaturedServer.getInstance().loadNotFree(true, b().f(), new MyCallback() {
+        FeaturedServer.getInstance().loadNotFree(true, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 List<NotFree> notFrees = (List<NotFree>) data;
@@ -25,7 +25,7 @@ public class NotFreeListPresenter extends e<NotFreeListFragment> {
             @Override
             public void onFail() {
                 try {
-                    b().stopRefresh();
+                    getV().stopRefresh();
                 }
                 catch (Exception e) {
                     e.printStackTrace();
@@ -36,8 +36,8 @@ public class NotFreeListPresenter extends e<NotFreeListFragment> {
                 try {
                     // showNotFree runs first; if it throws, stopRefresh does not run and the trace
                     // is printed.
-                    b().showNotFree(notFrees);
-                    b().stopRefresh();
+                    getV().showNotFree(notFrees);
+                    getV().stopRefresh();
                 }
                 catch (Exception e) {
                     e.printStackTrace();

@@ -1,12 +1,12 @@
 package com.tortenex.collegeinfo.mvp.presenter.login;
 
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.account.AccountServer;
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.mvp.view.login.LoginFragment;
 
-public class LoginPresenter extends e<LoginFragment> {
+public class LoginPresenter extends XPresent<LoginFragment> {
 
     public void onStart() {
     }
@@ -23,14 +23,14 @@ public class LoginPresenter extends e<LoginFragment> {
      */
     public void login(final String username, String password) {
         AccountServer.getInstance()
-                .login(b().f(), username,
+                .login(getV().f(), username,
                         password, true, new MyCallback() {
                             @Override
                             public void onSuccess(Object result) {
                                 // Any exception thrown while notifying the view is swallowed here
                                 // rather than propagated from the callback.
                                 try {
-                                    b().onLoginSuccess();
+                                    getV().onLoginSuccess();
                                 } catch (Exception e) {
                                     return;
                                 }

@@ -1,18 +1,18 @@
 package com.tortenex.collegeinfo.mvp.presenter.login;
 
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.account.AccountServer;
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.mvp.view.login.RegisterFragment;
 
-public class RegisterPresenter extends e<RegisterFragment> {
+public class RegisterPresenter extends XPresent<RegisterFragment> {
 
     /**
      * The server result is ignored on both success and failure.
      */
     public void requestVerifyCode() {
-        AccountServer.getInstance().initVerifyCode(b().f(), new MyCallback() {
+        AccountServer.getInstance().initVerifyCode(getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
 
@@ -30,7 +30,7 @@ public class RegisterPresenter extends e<RegisterFragment> {
      * answer equals the captcha-required code, an image captcha is shown instead.
      */
     public void register(final String phone, String imageCode) {
-        AccountServer.getInstance().sendVerifyCode(b().f(), phone, 0,
+        AccountServer.getInstance().sendVerifyCode(getV().f(), phone, 0,
                 imageCode, new MyCallback() {
                     @Override
                     public void onSuccess(Object result) {
@@ -45,7 +45,7 @@ public class RegisterPresenter extends e<RegisterFragment> {
                             if (code == AccountServer.captchaRequiredCode) {
                                 checkPhoneRegistered(phone);
                             } else {
-                                b().onSmsCodeSent();
+                                getV().onSmsCodeSent();
                             }
                         } catch (Exception e) {
                             return;
@@ -72,7 +72,7 @@ public class RegisterPresenter extends e<RegisterFragment> {
 
             private void handleCodeUrl(String url) {
                 try {
-                    b().showImageVerifyDialog(url);
+                    getV().showImageVerifyDialog(url);
                 } catch (Exception e) {
                     return;
                 }
@@ -89,12 +89,12 @@ public class RegisterPresenter extends e<RegisterFragment> {
      * Failure is silent.
      */
     public void submitRegister(final String phone, final String password, String code) {
-        AccountServer.getInstance().register(b().f(), phone, password, code,
+        AccountServer.getInstance().register(getV().f(), phone, password, code,
                 new MyCallback() {
                     @Override
                     public void onSuccess(Object result) {
                         try{
-                            b().postCredentials(phone, password);
+                            getV().postCredentials(phone, password);
                         }catch (Exception e){
                             return;
                         }

@@ -1,18 +1,18 @@
 package com.tortenex.collegeinfo.mvp.presenter.login;
 
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.account.AccountServer;
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.mvp.view.login.ResetPasswordFragment;
 
-public class ResetPasswordPresenter extends e<ResetPasswordFragment> {
+public class ResetPasswordPresenter extends XPresent<ResetPasswordFragment> {
 
     /**
      * Both outcomes are ignored, and nothing reaches the view.
      */
     public void requestResetCode() {
-        AccountServer.getInstance().initVerifyCode(b().f(), new MyCallback() {
+        AccountServer.getInstance().initVerifyCode(getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
 
@@ -31,7 +31,7 @@ public class ResetPasswordPresenter extends e<ResetPasswordFragment> {
      * captcha-required answer switches to the image captcha instead.
      */
     public void verifyResetCode(final String phone, String imageCode) {
-        AccountServer.getInstance().sendVerifyCode(b().f(), phone, 1,
+        AccountServer.getInstance().sendVerifyCode(getV().f(), phone, 1,
                 imageCode, new MyCallback() {
                     @Override
                     public void onSuccess(Object result) {
@@ -46,7 +46,7 @@ public class ResetPasswordPresenter extends e<ResetPasswordFragment> {
                             if (code == AccountServer.captchaRequiredCode) {
                                 checkPhoneExists(phone);
                             } else {
-                                b().onSmsCodeSent();
+                                getV().onSmsCodeSent();
                             }
                         }catch (Exception e){
                             return;
@@ -73,7 +73,7 @@ public class ResetPasswordPresenter extends e<ResetPasswordFragment> {
 
             private void handleCodeUrl(String url) {
                 try {
-                    b().showImageVerifyDialog(url);
+                    getV().showImageVerifyDialog(url);
                 } catch (Exception e) {
                     return;
                 }
@@ -90,12 +90,12 @@ public class ResetPasswordPresenter extends e<ResetPasswordFragment> {
      * the register flow.
      */
     public void resetPassword(final String phone, final String password, String code) {
-        AccountServer.getInstance().resetPassword(b().f(), phone, password, code,
+        AccountServer.getInstance().resetPassword(getV().f(), phone, password, code,
                 new MyCallback() {
                     @Override
                     public void onSuccess(Object result) {
                         try{
-                            b().postCredentials(phone, password);
+                            getV().postCredentials(phone, password);
                         }catch (Exception e){
                             return;
                         }

@@ -1,6 +1,6 @@
 package com.tortenex.collegeinfo.mvp.presenter.login;
 
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.account.AccountServer;
 import com.tortenex.collegeinfo.http.base.MyCallback;
@@ -8,7 +8,7 @@ import com.tortenex.collegeinfo.http.bean.User;
 import com.tortenex.collegeinfo.mvp.utils.AppPrefs;
 import com.tortenex.collegeinfo.mvp.view.login.WelcomeActivity;
 
-public class WelcomePresenter extends e<WelcomeActivity> {
+public class WelcomePresenter extends XPresent<WelcomeActivity> {
 
     /**
      * Always returns false.
@@ -44,7 +44,7 @@ public class WelcomePresenter extends e<WelcomeActivity> {
         // Runs only when a token is stored. The username is passed on even if it is null, and both
         // outcomes go to jumpToMain.
         if (token != null) {
-            AccountServer.getInstance().getUser(username, b().f(),
+            AccountServer.getInstance().getUser(username, getV().f(),
                     new MyCallback() {
                         @Override
                         public void onSuccess(Object result) {
@@ -75,7 +75,7 @@ public class WelcomePresenter extends e<WelcomeActivity> {
         final String username = AppPrefs.getUsername();
         String password = AppPrefs.getPassword();
         if (username != null && password != null) {
-            AccountServer.getInstance().loginWithCacheFallback(b().f(), username, password,
+            AccountServer.getInstance().loginWithCacheFallback(getV().f(), username, password,
                     new MyCallback() {
                         @Override
                         public void onSuccess(Object result) {
@@ -97,7 +97,7 @@ public class WelcomePresenter extends e<WelcomeActivity> {
      */
     private void jumpToMain() {
         try {
-            b().scheduleCheck();
+            getV().scheduleCheck();
         } catch (Exception e) {
             return;
         }

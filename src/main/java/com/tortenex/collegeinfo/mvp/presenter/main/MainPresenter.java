@@ -1,7 +1,7 @@
 package com.tortenex.collegeinfo.mvp.presenter.main;
 
 import cn.droidlover.xdroidmvp.a.d;
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.College;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Main Presenter
  */
-public class MainPresenter extends e<MainActivity> {
+public class MainPresenter extends XPresent<MainActivity> {
 
     /**
      * 加载匹配某一列表项的数据
@@ -130,7 +130,7 @@ public class MainPresenter extends e<MainActivity> {
     }
 
     private void loadRecommend() {
-        MusicServer.getInstance().loadBoughtMusic(false, b().f(), new MyCallback() {
+        MusicServer.getInstance().loadBoughtMusic(false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 List<Music> resultMusics = (List<Music>) result;
@@ -158,7 +158,7 @@ public class MainPresenter extends e<MainActivity> {
 
 
     private void loadFavorites() {
-        MusicServer.getInstance().loadCollection(false, b().f(), new MyCallback() {
+        MusicServer.getInstance().loadCollection(false, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 List<Music> resultMusics = (List<Music>) result;
@@ -184,7 +184,7 @@ public class MainPresenter extends e<MainActivity> {
     }
 
     private void loadInstitutes(final College college) {
-        UniversityServer.getInstance().loadInstitutes(false, b().f(), college.getId(), new MyCallback() {
+        UniversityServer.getInstance().loadInstitutes(false, getV().f(), college.getId(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 List<Institute> resultInstitutes = (List<Institute>) result;
@@ -214,7 +214,7 @@ public class MainPresenter extends e<MainActivity> {
     }
 
     private void loadMajors(final Institute institute) {
-        UniversityServer.getInstance().loadSchoolMajors(false, b().f(), institute.getId(), new MyCallback() {
+        UniversityServer.getInstance().loadSchoolMajors(false, getV().f(), institute.getId(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 List<Major> resultMajors = (List<Major>) result;
@@ -242,7 +242,7 @@ public class MainPresenter extends e<MainActivity> {
     private void loadMajorCourses(final Major major) {
         // Majors are fetched by the major's institute id, so getInstitute() must be non-null. The
         // result is cached under the major's own id.
-        UniversityServer.getInstance().loadSchoolMajors(false, b().f(), major.getInstitute().getId(), new MyCallback() {
+        UniversityServer.getInstance().loadSchoolMajors(false, getV().f(), major.getInstitute().getId(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 List<Major> resultMajors = (List<Major>) result;
@@ -273,7 +273,7 @@ public class MainPresenter extends e<MainActivity> {
         if (notFree.getInstituteID() > 0) {
             QualityServer.getInstance().getQualityListBySchool(notFree.getInstituteID(),
                     false,
-                    b().f(),
+                    getV().f(),
                     new MyCallback() {
                         @Override
                         public void onSuccess(Object result) {
@@ -301,7 +301,7 @@ public class MainPresenter extends e<MainActivity> {
         } else {
             QualityServer.getInstance().getQualityListByUniversity(notFree.getCollegeID(),
                     false,
-                    b().f(),
+                    getV().f(),
                     new MyCallback() {
                         @Override
                         public void onSuccess(Object result) {

@@ -3,6 +3,7 @@ package com.tortenex.collegeinfo.mvp.presenter.me;
 import android.os.Bundle;
 import android.text.TextUtils;
 import cn.droidlover.xdroidmvp.event.BusProvider;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -21,15 +22,13 @@ import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
 
-import cn.droidlover.xdroidmvp.mvp.e;
-
 import org.json.JSONObject;
 
 /**
  * Buys coins with Alipay (channel 1) or WeChat (channel 2). It creates an order, pays, checks it
  * with checkPay, then adds coins to the session user.
  */
-public class CoinPresenter extends e<MyCoinFragment> {
+public class CoinPresenter extends XPresent<MyCoinFragment> {
     /**
      * Static, so every CoinPresenter shares it. Only the latest order from createOrder is kept,
      * and onPayResult verifies that one.
@@ -45,7 +44,7 @@ public class CoinPresenter extends e<MyCoinFragment> {
     public void loadCoin() {
         int coin = SessionState.getUser().getCoin();
         try {
-            b().setPriceIndex(coin);
+            getV().setPriceIndex(coin);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -54,7 +53,7 @@ public class CoinPresenter extends e<MyCoinFragment> {
 
     private void payWithAlipay(PayOrderInfoView orderInfoView) {
         try {
-            PayTask alipay = new PayTask(b().getActivity());
+            PayTask alipay = new PayTask(getV().getActivity());
 
             Map<String, String> result = alipay.payV2(orderInfoView.Data, true);
             AlipayResult alipayResult = new AlipayResult(result);
@@ -131,7 +130,7 @@ public class CoinPresenter extends e<MyCoinFragment> {
         paySimpleParamView.Channel = channel; // 支付渠道 1. 支付宝APP 2. 微信APP
         paySimpleParamView.Item = 0;
 
-        PayServer.getInstance().createPayOrder(amount, channel, true, b().f(), new MyCallback() {
+        PayServer.getInstance().createPayOrder(amount, channel, true, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 PayOrderInfoView orderInfoView = PayOrderInfoView.class.cast(data);
@@ -160,7 +159,7 @@ public class CoinPresenter extends e<MyCoinFragment> {
     }
 
     private void verifyOrder(PayOrderInfoView orderInfoView) {
-        PayServer.getInstance().checkPay(orderInfoView, true, b().f(), new MyCallback() {
+        PayServer.getInstance().checkPay(orderInfoView, true, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 onPaySuccess(orderInfoView);
@@ -184,14 +183,14 @@ public class CoinPresenter extends e<MyCoinFragment> {
         DecimalFormat df = new DecimalFormat("0.00");
 
         BusProvider.getBus().post(new MessageEvent(11, null));
-        b().setPriceIndex(coin);
-        b().postPaySuccess(df.format(amount));
+        getV().setPriceIndex(coin);
+        getV().postPaySuccess(df.format(amount));
     }
 
     private void onPayFailed() {
         try {
             // If postPayFailure throws, a toast is shown instead.
-            b().postPayFailure(null);
+            getV().postPayFailure(null);
         }
         catch (Exception e) {
             CommonUtils.showToast("支付失败");

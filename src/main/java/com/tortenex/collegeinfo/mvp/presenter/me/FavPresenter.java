@@ -1,8 +1,7 @@
 package com.tortenex.collegeinfo.mvp.presenter.me;
 
 import android.os.Bundle;
-
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.bean.College;
@@ -21,9 +20,9 @@ import java.util.List;
  * Favorites: lists the collected Music. On a click, it loads the host entry for its type and
  * passes it to the matching collect call.
  */
-public class FavPresenter extends e<MyFavFragment> {
+public class FavPresenter extends XPresent<MyFavFragment> {
     public void loadFavorites() {
-        MusicServer.getInstance().loadCollection(true, b().f(), new MyCallback() {
+        MusicServer.getInstance().loadCollection(true, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 List<Music> musics = (List<Music>) data;
@@ -33,7 +32,7 @@ public class FavPresenter extends e<MyFavFragment> {
             @Override
             public void onFail() {
                 try {
-                    b().stopRefresh();
+                    getV().stopRefresh();
                 }
                 catch (Exception ignored) {}
             }
@@ -42,8 +41,8 @@ public class FavPresenter extends e<MyFavFragment> {
             // ignored.
             public void handleMusics(List<Music> musics) {
                 try {
-                    b().showMusicList(musics);
-                    b().stopRefresh();
+                    getV().showMusicList(musics);
+                    getV().stopRefresh();
                 }
                 catch (Exception ignored) {}
             }
@@ -81,7 +80,7 @@ public class FavPresenter extends e<MyFavFragment> {
     }
 
     private void openCollege(final Music music) {
-        UniversityServer.getInstance().loadCollege(false, b().f(), music.getHost().getId(), new MyCallback() {
+        UniversityServer.getInstance().loadCollege(false, getV().f(), music.getHost().getId(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 College college = (College) data;
@@ -98,7 +97,7 @@ public class FavPresenter extends e<MyFavFragment> {
                     college.setLogo(music.getHost().getImage());
                     college.setName(music.getHost().getNick());
                     college.setMusic(music);
-                    b().collectCollege(college);
+                    getV().collectCollege(college);
                 }
                 catch (Exception e) {
 
@@ -107,7 +106,7 @@ public class FavPresenter extends e<MyFavFragment> {
 
             public void handleCollege(College college) {
                 try {
-                    b().collectCollege(college);
+                    getV().collectCollege(college);
                 }
                 catch (Exception e) {}
             }
@@ -115,7 +114,7 @@ public class FavPresenter extends e<MyFavFragment> {
     }
 
     private void openInstitute(final Music music) {
-        UniversityServer.getInstance().loadInstitute(false, b().f(), music.getHost().getId(), new MyCallback() {
+        UniversityServer.getInstance().loadInstitute(false, getV().f(), music.getHost().getId(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 Institute institute = (Institute) data;
@@ -132,7 +131,7 @@ public class FavPresenter extends e<MyFavFragment> {
                     institute.setLogo(music.getHost().getImage());
                     institute.setName(music.getHost().getNick());
                     institute.setMusic(music);
-                    b().collectInstitute(institute);
+                    getV().collectInstitute(institute);
                 }
                 catch (Exception ignored) {
 
@@ -141,7 +140,7 @@ public class FavPresenter extends e<MyFavFragment> {
 
             public void handleInstitute(Institute institute) {
                 try {
-                    b().collectInstitute(institute);
+                    getV().collectInstitute(institute);
                 }
                 catch (Exception e) {}
             }
@@ -149,7 +148,7 @@ public class FavPresenter extends e<MyFavFragment> {
     }
 
     private void openMajor(final Music music) {
-        UniversityServer.getInstance().loadMajor(false, b().f(), music.getHost().getId(), new MyCallback() {
+        UniversityServer.getInstance().loadMajor(false, getV().f(), music.getHost().getId(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 // Major.class.cast throws ClassCastException for non-null data of another type;
@@ -168,7 +167,7 @@ public class FavPresenter extends e<MyFavFragment> {
                     major.setLogo(music.getHost().getImage());
                     major.setName(music.getHost().getNick());
                     major.setMusic(music);
-                    b().collectMajor(major);
+                    getV().collectMajor(major);
                 }
                 catch (Exception e) {
 
@@ -177,7 +176,7 @@ public class FavPresenter extends e<MyFavFragment> {
 
             public void handleMajor(Major major) {
                 try {
-                    b().collectMajor(major);
+                    getV().collectMajor(major);
                 }
                 catch (Exception e) {}
             }
@@ -187,7 +186,7 @@ public class FavPresenter extends e<MyFavFragment> {
     private void openNotFree(final Music music) {
         // Argument order differs from the UniversityServer loaders: the id comes first and the
         // flag is true.
-        QualityServer.getInstance().getQualityDetail(music.getHost().getId(), true, b().f(), new MyCallback() {
+        QualityServer.getInstance().getQualityDetail(music.getHost().getId(), true, getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 NotFree notFree = NotFree.class.cast(data);
@@ -203,7 +202,7 @@ public class FavPresenter extends e<MyFavFragment> {
                     notFree.setLogo(music.getHost().getImage());
                     notFree.setName(music.getHost().getNick());
                     notFree.setMusic(music);
-                    b().collectNotFree(notFree);
+                    getV().collectNotFree(notFree);
                 }
                 catch (Exception e) {
 
@@ -212,7 +211,7 @@ public class FavPresenter extends e<MyFavFragment> {
 
             public void handleNotFree(NotFree notFree) {
                 try {
-                    b().collectNotFree(notFree);
+                    getV().collectNotFree(notFree);
                 }
                 catch (Exception e) {}
             }

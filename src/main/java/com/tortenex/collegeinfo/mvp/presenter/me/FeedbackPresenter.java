@@ -1,6 +1,6 @@
 package com.tortenex.collegeinfo.mvp.presenter.me;
 
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.http.config.ConfigServer;
@@ -9,13 +9,13 @@ import com.tortenex.collegeinfo.mvp.view.Me.FeedbackFragment;
 /**
  * Typed on FeedbackFragment; holds no state.
  */
-public class FeedbackPresenter extends e<FeedbackFragment> {
+public class FeedbackPresenter extends XPresent<FeedbackFragment> {
     public void submitFeedback(String content) {
-        ConfigServer.getInstance().submitFeedback(content, true, b().f(), new MyCallback<Object>() {
+        ConfigServer.getInstance().submitFeedback(content, true, getV().f(), new MyCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
-                b().getToast().show("提交成功");
-                b().performBack();
+                getV().getToast().show("提交成功");
+                getV().performBack();
             }
 
             @Override

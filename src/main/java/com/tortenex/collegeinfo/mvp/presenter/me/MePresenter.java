@@ -1,11 +1,11 @@
 package com.tortenex.collegeinfo.mvp.presenter.me;
 
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.mvp.view.Me.MeFragment;
 
 /**
  * Declares no members beyond those inherited from e.
  */
-public class MePresenter extends e<MeFragment> {
+public class MePresenter extends XPresent<MeFragment> {
 }

@@ -1,16 +1,16 @@
 package com.tortenex.collegeinfo.mvp.presenter.me;
 
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.account.AccountServer;
 import com.tortenex.collegeinfo.http.base.MyCallback;
 import com.tortenex.collegeinfo.mvp.view.Me.SettingFragment;
 
-public class SettingPresenter extends e<SettingFragment> {
+public class SettingPresenter extends XPresent<SettingFragment> {
     public void loadSettings() {
-        // loadSettings sends the logout request. b().logout() runs only on success, and onFail
+        // loadSettings sends the logout request. getV().logout() runs only on success, and onFail
         // does nothing.
-        AccountServer.getInstance().logout(b().f(), new MyCallback() {
+        AccountServer.getInstance().logout(getV().f(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 handle();
@@ -23,7 +23,7 @@ public class SettingPresenter extends e<SettingFragment> {
 
             private void handle() {
                 try {
-                    b().logout();
+                    getV().logout();
                 }
                 catch (Exception ignored) {}
             }

@@ -1,8 +1,7 @@
 package com.tortenex.collegeinfo.mvp.presenter.me;
 
 import android.widget.Toast;
-
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.util.CommonUtils;
 import com.tortenex.collegeinfo.http.base.HttpResponse;
@@ -26,7 +25,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public class UserInfoPresenter extends e<UserInfoFragment> {
+public class UserInfoPresenter extends XPresent<UserInfoFragment> {
 
     /**
      * Uploads the image at path file, then sends a user update carrying the id the server returns.
@@ -130,7 +129,7 @@ public class UserInfoPresenter extends e<UserInfoFragment> {
             try {
                 SessionState.getUser().setPortrait(response.getData().getPortrait());
                 AppPrefs.saveLastLoginUser(SessionState.getUser());
-                b().showAvatar();
+                getV().showAvatar();
             } catch (Exception ignore) {
 
             }
@@ -144,7 +143,7 @@ public class UserInfoPresenter extends e<UserInfoFragment> {
         if (response.getState() >= 0) {
             try {
                 String id = response.getData();
-                Toast.makeText(b().getContext(), "id " + id, Toast.LENGTH_LONG).show();
+                Toast.makeText(getV().getContext(), "id " + id, Toast.LENGTH_LONG).show();
             } catch (Exception ignore) {
 
             }

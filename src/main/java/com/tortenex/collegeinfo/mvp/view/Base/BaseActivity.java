@@ -8,13 +8,13 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.media.session.MediaControllerCompat;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.bean.Music;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import cn.droidlover.xdroidmvp.mvp.e;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -63,8 +63,8 @@ public abstract class BaseActivity<P> extends RxAppCompatActivity {
         binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), null, false);
         setContentView(binding.getRoot());
         presenter = (P) createPresenter();
-        if (presenter instanceof e) {
-            ((e) presenter).attachV(this);
+        if (presenter instanceof XPresent) {
+            ((XPresent) presenter).attachV(this);
         }
         initData(savedInstanceState);
         initView(savedInstanceState);
@@ -73,8 +73,8 @@ public abstract class BaseActivity<P> extends RxAppCompatActivity {
     @Override
     protected void onDestroy() {
         disposables.dispose();
-        if (presenter instanceof e) {
-            ((e) presenter).detachV();
+        if (presenter instanceof XPresent) {
+            ((XPresent) presenter).detachV();
         }
         super.onDestroy();
     }

@@ -12,14 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tortenex.collegeinfo.mvp.utils.ViewActionListener;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
-import cn.droidlover.xdroidmvp.mvp.e;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -106,8 +105,8 @@ public abstract class BaseFragment<P> extends RxFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = (P) createPresenter();
-        if (presenter instanceof e) {
-            ((e) presenter).attachV(this);
+        if (presenter instanceof XPresent) {
+            ((XPresent) presenter).attachV(this);
         }
     }
 
@@ -150,8 +149,8 @@ public abstract class BaseFragment<P> extends RxFragment {
 
     @Override
     public void onDestroy() {
-        if (presenter instanceof e) {
-            ((e) presenter).detachV();
+        if (presenter instanceof XPresent) {
+            ((XPresent) presenter).detachV();
         }
         super.onDestroy();
     }

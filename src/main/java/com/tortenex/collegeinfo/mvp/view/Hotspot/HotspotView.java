@@ -1,5 +1,7 @@
 package com.tortenex.collegeinfo.mvp.view.Hotspot;
 
+import cn.droidlover.xdroidmvp.mvp.IView;
+
 import com.tortenex.collegeinfo.http.bean.College;
 import com.tortenex.collegeinfo.http.bean.Major;
 import com.tortenex.collegeinfo.mvp.presenter.hotspot.HotspotPresenter;
@@ -10,7 +12,7 @@ import java.util.List;
  * View contract typed to HotspotPresenter: loading state, banner image URLs, and top college and
  * major lists.
  */
-public interface HotspotView extends cn.droidlover.xdroidmvp.mvp.b_2<HotspotPresenter> {
+public interface HotspotView extends cn.droidlover.xdroidmvp.mvp.IView<HotspotPresenter> {
     void showLoading();
     void hideLoading();
     void showBannerImages(List<String> bannerImages);

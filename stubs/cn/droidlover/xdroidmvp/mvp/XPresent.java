@@ -2,7 +2,7 @@
 package cn.droidlover.xdroidmvp.mvp;
 
 /** Presenter base: holds the view it is attached to. */
-public class e<V> {
+public class XPresent<V> {
     private V v;
 
     /** Attaches the view; called by the view when it creates its presenter. */
@@ -16,7 +16,7 @@ public class e<V> {
     }
 
     /** The attached view, or null once detached. */
-    public V b() {
+    public V getV() {
         return v;
     }
 }

@@ -2,5 +2,5 @@
 package cn.droidlover.xdroidmvp.mvp;
 
 /** The view contract of a presenter of type P. */
-public interface b_2<P> {
+public interface IView<P> {
 }
