@@ -83,7 +83,7 @@ public class PlayerTest extends AppTestBase {
             }
         });
         wifi(true);
-        cn.droidlover.xdroidmvp.a.e.a(RuntimeEnvironment.getApplication()).a();
+        cn.droidlover.xdroidmvp.cache.SharedPref.getInstance(RuntimeEnvironment.getApplication()).clear();
         SessionState.setCollege(null);
         SessionState.setExtra(null);
         SessionState.setReady(false);

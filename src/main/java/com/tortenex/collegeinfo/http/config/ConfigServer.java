@@ -1,7 +1,6 @@
 package com.tortenex.collegeinfo.http.config;
 
-import cn.droidlover.xdroidmvp.a.d;
-
+import cn.droidlover.xdroidmvp.cache.MemoryCache;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.tortenex.collegeinfo.http.base.BaseObserver;
 import com.tortenex.collegeinfo.http.base.BaseServer;
@@ -56,13 +55,13 @@ public class ConfigServer extends BaseServer {
                         // leaves the earlier saved banners in place.
                         callback.onSuccess(banners);
                         // save in cache
-                        d.b().i(type, banners);
+                        MemoryCache.getInstance().putBanners(type, banners);
                     }
 
                     @Override
                     public void onFailure(int code, String message) {
                         // try to get cache data
-                        List<Banner> banners = d.b().k(type);
+                        List<Banner> banners = MemoryCache.getInstance().getBanners(type);
                         // A non-null saved list, even an empty one, goes through onSuccess, so the
                         // caller cannot tell it apart from fresh data. Neither onFail nor the base
                         // failure handling runs in that case.
@@ -92,13 +91,13 @@ public class ConfigServer extends BaseServer {
                     public void deliverAdvs(List<Adv> advs) {
                         callback.onSuccess(advs);
                         // save in cache
-                        d.b().h(type, advs);
+                        MemoryCache.getInstance().putAdvs(type, advs);
                     }
 
                     @Override
                     public void onFailure(int code, String message) {
                         // try to get cache data
-                        List<Adv> advs = d.b().j(type);
+                        List<Adv> advs = MemoryCache.getInstance().getAdvs(type);
                         if (null != advs) {
                             callback.onSuccess(advs);
                             return;
@@ -126,13 +125,13 @@ public class ConfigServer extends BaseServer {
                     public void deliverAdv(Adv adv) {
                         callback.onSuccess(adv);
                         // save in cache
-                        d.b().a(id, adv);
+                        MemoryCache.getInstance().putAdv(id, adv);
                     }
 
                     @Override
                     public void onFailure(int code, String message) {
                         // try to get cache data
-                        Adv adv = d.b().i(id);
+                        Adv adv = MemoryCache.getInstance().getAdv(id);
                         // Only when nothing is saved for this id does the base failure handling
                         // run, followed by onFail.
                         if (null != adv) {

@@ -1,7 +1,6 @@
 package com.tortenex.collegeinfo.http.featured;
 
-import cn.droidlover.xdroidmvp.a.d;
-
+import cn.droidlover.xdroidmvp.cache.MemoryCache;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.tortenex.collegeinfo.http.base.BaseObserver;
 import com.tortenex.collegeinfo.http.base.BaseServer;
@@ -56,14 +55,14 @@ public class FeaturedServer extends BaseServer {
                         // the old saved list.
                         callback.onSuccess(colleges);
                         // save in cache
-                        d.b().f(colleges);
+                        MemoryCache.getInstance().putFeaturedColleges(colleges);
                     }
 
 
                     @Override
                     public void onFailure(int code, String message) {
                         // try to get cache data
-                        List<College> CollegeList = d.b().h();
+                        List<College> CollegeList = MemoryCache.getInstance().getFeaturedColleges();
                         // An empty saved list is still non-null, so it is delivered as success.
                         if (null != CollegeList) {
                             callback.onSuccess(CollegeList);
@@ -91,14 +90,14 @@ public class FeaturedServer extends BaseServer {
                     public void deliverNotFree(List<NotFree> notFree) {
                         callback.onSuccess(notFree);
                         // save in cache
-                        d.b().g(notFree);
+                        MemoryCache.getInstance().putFeaturedNotFree(notFree);
                     }
 
 
                     @Override
                     public void onFailure(int code, String message) {
                         // try to get cache data
-                        List<NotFree> notFreeBundle = d.b().i();
+                        List<NotFree> notFreeBundle = MemoryCache.getInstance().getFeaturedNotFree();
                         // Only when no list was saved does the base failure handling run, and then
                         // onFail.
                         if (null != notFreeBundle) {

@@ -1,7 +1,6 @@
 package com.tortenex.collegeinfo.http.job;
 
-import cn.droidlover.xdroidmvp.a.d;
-
+import cn.droidlover.xdroidmvp.cache.MemoryCache;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.tortenex.collegeinfo.http.base.BaseObserver;
 import com.tortenex.collegeinfo.http.base.BaseServer;
@@ -54,14 +53,14 @@ public class JobServer extends BaseServer {
                         // area's list is not saved.
                         callback.onSuccess(jobs);
                         // save in cache
-                        d.b().j(area, jobs);
+                        MemoryCache.getInstance().putJobsByArea(area, jobs);
                     }
 
                     @Override
                     public void onFailure(int code, String message) {
                         // try to get cache data
                         List<Job> jobSet;
-                        jobSet = d.b().o(area);
+                        jobSet = MemoryCache.getInstance().getJobsByArea(area);
                         // A non-null saved list, even an empty one, is delivered as success, and
                         // onFail is skipped.
                         if (null != jobSet) {
@@ -91,7 +90,7 @@ public class JobServer extends BaseServer {
                         // separate calls.
                         callback.onSuccess(jobs);
                         // save in cache
-                        d.b().k(companyId, jobs);
+                        MemoryCache.getInstance().putJobsByCompany(companyId, jobs);
                     }
 
                     @Override
@@ -99,7 +98,7 @@ public class JobServer extends BaseServer {
                         // try to get cache data
                         List<Job> jobSet;
                         // Lookup is by companyId, matching the key used when saving above.
-                        jobSet = d.b().p(companyId);
+                        jobSet = MemoryCache.getInstance().getJobsByCompany(companyId);
                         if (null != jobSet) {
                             callback.onSuccess(jobSet);
                             return;
@@ -125,13 +124,13 @@ public class JobServer extends BaseServer {
                         // below looks up by the requested id.
                         callback.onSuccess(company);
                         // save in cache
-                        d.b().a(company);
+                        MemoryCache.getInstance().putCompany(company);
                     }
 
                     @Override
                     public void onFailure(int code, String message) {
                         // try to get cache data
-                        Company company = d.b().m(id);
+                        Company company = MemoryCache.getInstance().getCompany(id);
                         // Only when nothing is found for this id does the base failure handling
                         // run, followed by onFail.
                         if (null != company) {
@@ -159,14 +158,14 @@ public class JobServer extends BaseServer {
                         // up by the requested id.
                         callback.onSuccess(job);
                         // save in cache
-                        d.b().a(job);
+                        MemoryCache.getInstance().putJob(job);
                     }
 
                     @Override
                     public void onFailure(int code, String message) {
                         // try to get cache data
                         Job job;
-                        job = d.b().l(id);
+                        job = MemoryCache.getInstance().getJob(id);
                         // A saved job is delivered through onSuccess, so the caller sees no
                         // failure at all.
                         if (null != job) {

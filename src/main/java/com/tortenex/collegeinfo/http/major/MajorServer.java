@@ -1,7 +1,6 @@
 package com.tortenex.collegeinfo.http.major;
 
-import cn.droidlover.xdroidmvp.a.d;
-
+import cn.droidlover.xdroidmvp.cache.MemoryCache;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.tortenex.collegeinfo.http.base.BaseObserver;
 import com.tortenex.collegeinfo.http.base.BaseServer;
@@ -55,13 +54,13 @@ public class MajorServer extends BaseServer {
                         // is not saved.
                         callback.onSuccess(majors);
                         // save in cache
-                        d.b().b(parent, majors);
+                        MemoryCache.getInstance().putGeneralMajors(parent, majors);
                     }
 
                     @Override
                     public void onFailure(int code, String message) {
                         // try to get cache data
-                        List<GeneralMajor> GeneralMajors = d.b().c(parent);
+                        List<GeneralMajor> GeneralMajors = MemoryCache.getInstance().getGeneralMajors(parent);
                         // Any non-null saved list, even an empty one, counts as a hit and is
                         // delivered through onSuccess. The base failure handling and onFail are
                         // then skipped.

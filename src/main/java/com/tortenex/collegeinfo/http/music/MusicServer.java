@@ -1,7 +1,6 @@
 package com.tortenex.collegeinfo.http.music;
 
-import cn.droidlover.xdroidmvp.a.d;
-
+import cn.droidlover.xdroidmvp.cache.MemoryCache;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.tortenex.collegeinfo.http.base.BaseObserver;
 import com.tortenex.collegeinfo.http.base.BaseServer;
@@ -42,9 +41,9 @@ public class MusicServer extends BaseServer {
     }
 
     /**
-     * On success the list goes to the callback first and is then stored with d.b().a(musicId,
-     * data). On failure, a non-null d.b().b(musicId) is delivered through onSuccess, so callers
-     * cannot tell stored data from fresh data.
+     * On success the list goes to the callback first and is then stored with
+     * MemoryCache.putComments(musicId, data). On failure, a non-null getComments(musicId) is
+     * delivered through onSuccess, so callers cannot tell stored data from fresh data.
      */
     public void loadComments(final int musicId, boolean isPopup, LifecycleProvider provider, final MyCallback<List<Comment>> callback) {
         service.getComments(musicId)
@@ -60,12 +59,12 @@ public class MusicServer extends BaseServer {
                     private void handleResult(List<Comment> data) {
                         callback.onSuccess(data);
                         // cache the comments of this music
-                        d.b().a(musicId, data);
+                        MemoryCache.getInstance().putComments(musicId, data);
                     }
                     @Override
                     public void onFailure(int code, String message) {
                         // fall back to the cached comments
-                        List<Comment> list = d.b().b(musicId);
+                        List<Comment> list = MemoryCache.getInstance().getComments(musicId);
                         if (list != null) {
                             callback.onSuccess(list);
                         } else {
@@ -79,12 +78,12 @@ public class MusicServer extends BaseServer {
     }
 
     /**
-     * A non-null d.b().a(musicId) skips the request entirely. In that case the callback runs
+     * A non-null MemoryCache.getMusic(musicId) skips the request entirely. In that case the callback runs
      * synchronously on the caller's thread, and no observer or popup is created.
      */
     public void loadMusicDetail(final int musicId, boolean isPopup, LifecycleProvider provider, final MyCallback<Music> callback) {
-        if (d.b().a(musicId) != null) {
-            callback.onSuccess(d.b().a(musicId));
+        if (MemoryCache.getInstance().getMusic(musicId) != null) {
+            callback.onSuccess(MemoryCache.getInstance().getMusic(musicId));
             return;
         }
         service.getMusicDetail(musicId)
@@ -98,12 +97,12 @@ public class MusicServer extends BaseServer {
                     private void handleResult(Music music) {
                         callback.onSuccess(music);
                         // cache the music detail
-                        d.b().a(music);
+                        MemoryCache.getInstance().putMusic(music);
                     }
                     @Override
                     public void onFailure(int code, String message) {
                         // fall back to the cached music detail
-                        Music music = d.b().a(musicId);
+                        Music music = MemoryCache.getInstance().getMusic(musicId);
                         if (music != null) {
                             callback.onSuccess(music);
                         } else {
@@ -210,8 +209,8 @@ public class MusicServer extends BaseServer {
     }
 
     /**
-     * The list is written with d.b().c(data) but read back with d.b().e(). If either side changes,
-     * keep this pair together.
+     * The list is written with MemoryCache.putCollectedMusic and read back with
+     * getCollectedMusic.
      */
     public void loadCollection(boolean isPopup, LifecycleProvider provider, final MyCallback<List<Music>> callback) {
         service.getCollection()
@@ -225,11 +224,11 @@ public class MusicServer extends BaseServer {
                     private void handleResult(List<Music> data) {
                         callback.onSuccess(data);
                         // cache the collected music
-                        d.b().c(data);
+                        MemoryCache.getInstance().putCollectedMusic(data);
                     }
                     @Override
                     public void onFailure(int code, String message) {
-                        List<Music> list = d.b().e();
+                        List<Music> list = MemoryCache.getInstance().getCollectedMusic();
                         if (list != null) {
                             callback.onSuccess(list);
                         } else {
@@ -240,9 +239,8 @@ public class MusicServer extends BaseServer {
     }
 
     /**
-     * This list is written with d.b().a(data) and read back with d.b().c(). The single-list a
-     * overload is distinct from a(musicId, data) and a(music) above, and only the argument types
-     * select it.
+     * This list is written with MemoryCache.putCommentsFromMe and read back with
+     * getCommentsFromMe.
      */
     public void loadCommentsFromMe(boolean isPopup, LifecycleProvider provider, final MyCallback<List<Comment>> callback) {
         service.getCommentsFromMe()
@@ -256,11 +254,11 @@ public class MusicServer extends BaseServer {
                     private void handleResult(List<Comment> data) {
                         callback.onSuccess(data);
                         // cache the comments written by the user
-                        d.b().a(data);
+                        MemoryCache.getInstance().putCommentsFromMe(data);
                     }
                     @Override
                     public void onFailure(int code, String message) {
-                        List<Comment> list = d.b().c();
+                        List<Comment> list = MemoryCache.getInstance().getCommentsFromMe();
                         if (list != null) {
                             callback.onSuccess(list);
                         } else {
@@ -271,8 +269,7 @@ public class MusicServer extends BaseServer {
     }
 
     /**
-     * This list is written with d.b().b(data) and read back with d.b().d(). The single-list b
-     * overload differs from b(musicId) used for per-music comments.
+     * This list is written with MemoryCache.putCommentsToMe and read back with getCommentsToMe.
      */
     public void loadCommentsToMe(boolean isPopup, LifecycleProvider provider, final MyCallback<List<Comment>> callback) {
         service.getCommentsToMe()
@@ -286,11 +283,11 @@ public class MusicServer extends BaseServer {
                     private void handleResult(List<Comment> data) {
                         callback.onSuccess(data);
                         // cache the comments addressed to the user
-                        d.b().b(data);
+                        MemoryCache.getInstance().putCommentsToMe(data);
                     }
                     @Override
                     public void onFailure(int code, String message) {
-                        List<Comment> list = d.b().d();
+                        List<Comment> list = MemoryCache.getInstance().getCommentsToMe();
                         if (list != null) {
                             callback.onSuccess(list);
                         } else {
@@ -301,7 +298,7 @@ public class MusicServer extends BaseServer {
     }
 
     /**
-     * This list is written with d.b().d(data) and read back with d.b().f().
+     * This list is written with MemoryCache.putBoughtMusic and read back with getBoughtMusic.
      */
     public void loadBoughtMusic(boolean isPopup, LifecycleProvider provider, final MyCallback<List<Music>> callback) {
         service.getBoughtMusic()
@@ -315,11 +312,11 @@ public class MusicServer extends BaseServer {
                     private void handleResult(List<Music> data) {
                         callback.onSuccess(data);
                         // cache the bought music
-                        d.b().d(data);
+                        MemoryCache.getInstance().putBoughtMusic(data);
                     }
                     @Override
                     public void onFailure(int code, String message) {
-                        List<Music> list = d.b().f();
+                        List<Music> list = MemoryCache.getInstance().getBoughtMusic();
                         if (list != null) {
                             callback.onSuccess(list);
                         } else {

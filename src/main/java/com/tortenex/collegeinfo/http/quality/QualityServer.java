@@ -1,7 +1,6 @@
 package com.tortenex.collegeinfo.http.quality;
 
-import cn.droidlover.xdroidmvp.a.d;
-
+import cn.droidlover.xdroidmvp.cache.MemoryCache;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.tortenex.collegeinfo.http.base.BaseObserver;
 import com.tortenex.collegeinfo.http.base.BaseServer;
@@ -42,12 +41,12 @@ public class QualityServer extends BaseServer {
 
                     public void handleList(List<NotFree> list) {
                         callback.onSuccess(list);
-                        d.b().d(universityId, list);
+                        MemoryCache.getInstance().putNotFreeByUniversity(universityId, list);
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        List<NotFree> localList = d.b().e(universityId);
+                        List<NotFree> localList = MemoryCache.getInstance().getNotFreeByUniversity(universityId);
                         if(localList != null) {
                             callback.onSuccess(localList);
                         } else {
@@ -69,12 +68,12 @@ public class QualityServer extends BaseServer {
 
                     public void handleList(List<NotFree> list) {
                         callback.onSuccess(list);
-                        d.b().c(schoolId, list);
+                        MemoryCache.getInstance().putNotFreeBySchool(schoolId, list);
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        List<NotFree> localList = d.b().d(schoolId);
+                        List<NotFree> localList = MemoryCache.getInstance().getNotFreeBySchool(schoolId);
                         if(localList != null) {
                             callback.onSuccess(localList);
                         } else {
@@ -97,12 +96,12 @@ public class QualityServer extends BaseServer {
 
                     public void handleList(List<NotFree> list) {
                         callback.onSuccess(list);
-                        d.b().e(list);
+                        MemoryCache.getInstance().putNotFreeByMode(list);
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        List<NotFree> localList = d.b().g();
+                        List<NotFree> localList = MemoryCache.getInstance().getNotFreeByMode();
                         if(localList != null) {
                             callback.onSuccess(localList);
                         } else {
@@ -124,12 +123,12 @@ public class QualityServer extends BaseServer {
 
                     public void handleDetail(NotFree item) {
                         callback.onSuccess(item);
-                        d.b().a(item);
+                        MemoryCache.getInstance().putNotFree(item);
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        NotFree localItem = d.b().s(id);
+                        NotFree localItem = MemoryCache.getInstance().getNotFree(id);
                         if(localItem != null) {
                             callback.onSuccess(localItem);
                         } else {

@@ -8,7 +8,8 @@ import com.tortenex.collegeinfo.mvp.utils.AppPrefs;
 import com.tortenex.collegeinfo.mvp.utils.SessionState;
 import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
 import com.tortenex.collegeinfo.mvp.view.Common.PayDialogFragment;
-import cn.droidlover.xdroidmvp.a.d;
+
+import cn.droidlover.xdroidmvp.cache.MemoryCache;
 import cn.droidlover.xdroidmvp.event.BusProvider;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 
@@ -39,13 +40,13 @@ public class PayPresenter extends XPresent<PayDialogFragment>{
                     SessionState.setReady(true);
                     // These are the lists loadMusicList writes under (4, 0); when either is
                     // absent, a MessageEvent 9 is posted instead.
-                    if(d.b().a(4,0)!= null){
-                        d.b().a(4,0).add(music);
+                    if(MemoryCache.getInstance().getMusicList(4,0)!= null){
+                        MemoryCache.getInstance().getMusicList(4,0).add(music);
                     }else{
                         BusProvider.getBus().post(new MessageEvent(9, null));
                     }
-                    if(d.b().b(4,0)!= null){
-                        d.b().b(4,0).add(notFree);
+                    if(MemoryCache.getInstance().getOrderList(4,0)!= null){
+                        MemoryCache.getInstance().getOrderList(4,0).add(notFree);
                     }else{
                         BusProvider.getBus().post(new MessageEvent(9, null));
                     }

@@ -13,7 +13,7 @@ import com.tortenex.collegeinfo.http.bean.NotFree;
 import com.tortenex.collegeinfo.mvp.utils.SessionState;
 import com.tortenex.collegeinfo.mvp.view.Common.PlayMusicFragment;
 
-import cn.droidlover.xdroidmvp.a.d;
+import cn.droidlover.xdroidmvp.cache.MemoryCache;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import java.util.List;
@@ -177,35 +177,35 @@ public class PlayMusicPresenter extends XPresent<PlayMusicFragment> {
             case 0:
                 if (extra instanceof College) {
                     College college = (College) extra;
-                    musics = d.b().a(position, college.getId());
-                    selections = d.b().b(position, college.getId());
+                    musics = MemoryCache.getInstance().getMusicList(position, college.getId());
+                    selections = MemoryCache.getInstance().getOrderList(position, college.getId());
                 }
                 break;
             case 1:
                 if (extra instanceof Institute) {
                     Institute institute = (Institute) extra;
-                    musics = d.b().a(position, institute.getId());
-                    selections = d.b().b(position, institute.getId());
+                    musics = MemoryCache.getInstance().getMusicList(position, institute.getId());
+                    selections = MemoryCache.getInstance().getOrderList(position, institute.getId());
                 }
                 break;
             case 2:
                 if (extra instanceof Major) {
                     Major major = (Major) extra;
-                    musics = d.b().a(position, major.getId());
-                    selections = d.b().b(position, major.getId());
+                    musics = MemoryCache.getInstance().getMusicList(position, major.getId());
+                    selections = MemoryCache.getInstance().getOrderList(position, major.getId());
                 }
                 break;
             case 3:
                 if (extra instanceof NotFree) {
                     NotFree quality = (NotFree) extra;
-                    musics = d.b().a(position, quality.getId());
-                    selections = d.b().b(position, quality.getId());
+                    musics = MemoryCache.getInstance().getMusicList(position, quality.getId());
+                    selections = MemoryCache.getInstance().getOrderList(position, quality.getId());
                 }
                 break;
             case 5:
             case 4:
-                musics = d.b().a(position, 0);
-                selections = d.b().b(position, 0);
+                musics = MemoryCache.getInstance().getMusicList(position, 0);
+                selections = MemoryCache.getInstance().getOrderList(position, 0);
                 break;
         }
 
@@ -242,8 +242,8 @@ public class PlayMusicPresenter extends XPresent<PlayMusicFragment> {
                             SessionState.addSelection(music);
                         }
                         SessionState.setReady(false);
-                        d.b().a(4, 0, SessionState.getMusics());
-                        d.b().b(4, 0, SessionState.getSelections());
+                        MemoryCache.getInstance().putMusicList(4, 0, SessionState.getMusics());
+                        MemoryCache.getInstance().putOrderList(4, 0, SessionState.getSelections());
                         skipInQueue(previous, id);
                     }
                 });
@@ -270,8 +270,8 @@ public class PlayMusicPresenter extends XPresent<PlayMusicFragment> {
                             SessionState.addSelection(music);
                         }
                         SessionState.setReady(false);
-                        d.b().a(5, 0, SessionState.getMusics());
-                        d.b().b(5, 0, SessionState.getSelections());
+                        MemoryCache.getInstance().putMusicList(5, 0, SessionState.getMusics());
+                        MemoryCache.getInstance().putOrderList(5, 0, SessionState.getSelections());
                         skipInQueue(previous, id);
                     }
                 });
@@ -300,8 +300,8 @@ public class PlayMusicPresenter extends XPresent<PlayMusicFragment> {
                             SessionState.addSelection((Object) music);
                         }
                         SessionState.setReady(false);
-                        d.b().a(0, college.getId(), SessionState.getMusics());
-                        d.b().b(0, college.getId(), SessionState.getSelections());
+                        MemoryCache.getInstance().putMusicList(0, college.getId(), SessionState.getMusics());
+                        MemoryCache.getInstance().putOrderList(0, college.getId(), SessionState.getSelections());
                         skipInQueue(previous, id);
                     }
                 });
@@ -330,8 +330,8 @@ public class PlayMusicPresenter extends XPresent<PlayMusicFragment> {
                             SessionState.addSelection((Object) major);
                         }
                         SessionState.setReady(false);
-                        d.b().a(1, institute.getId(), SessionState.getMusics());
-                        d.b().b(1, institute.getId(), SessionState.getSelections());
+                        MemoryCache.getInstance().putMusicList(1, institute.getId(), SessionState.getMusics());
+                        MemoryCache.getInstance().putOrderList(1, institute.getId(), SessionState.getSelections());
                         skipInQueue(previous, id);
                     }
                 });
@@ -359,8 +359,8 @@ public class PlayMusicPresenter extends XPresent<PlayMusicFragment> {
                             SessionState.addSelection((Object) musicItem);
                         }
                         SessionState.setReady(false);
-                        d.b().a(2, major.getId(), SessionState.getMusics());
-                        d.b().b(2, major.getId(), SessionState.getSelections());
+                        MemoryCache.getInstance().putMusicList(2, major.getId(), SessionState.getMusics());
+                        MemoryCache.getInstance().putOrderList(2, major.getId(), SessionState.getSelections());
                         skipInQueue(previous, id);
                     }
                 });
@@ -389,8 +389,8 @@ public class PlayMusicPresenter extends XPresent<PlayMusicFragment> {
                                 SessionState.addSelection((Object) music);
                             }
                             SessionState.setReady(false);
-                            d.b().a(3, notFree.getId(), SessionState.getMusics());
-                            d.b().b(3, notFree.getId(), SessionState.getSelections());
+                            MemoryCache.getInstance().putMusicList(3, notFree.getId(), SessionState.getMusics());
+                            MemoryCache.getInstance().putOrderList(3, notFree.getId(), SessionState.getSelections());
                             skipInQueue(previous, id);
                         }
                     });
@@ -416,8 +416,8 @@ public class PlayMusicPresenter extends XPresent<PlayMusicFragment> {
                                 SessionState.addSelection((Object) music);
                             }
                             SessionState.setReady(false);
-                            d.b().a(3, notFree.getId(), SessionState.getMusics());
-                            d.b().b(3, notFree.getId(), SessionState.getSelections());
+                            MemoryCache.getInstance().putMusicList(3, notFree.getId(), SessionState.getMusics());
+                            MemoryCache.getInstance().putOrderList(3, notFree.getId(), SessionState.getSelections());
                             skipInQueue(previous, id);
                         }
                     });

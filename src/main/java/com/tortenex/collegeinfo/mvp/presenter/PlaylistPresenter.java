@@ -11,7 +11,8 @@ import com.tortenex.collegeinfo.http.bean.Music;
 import com.tortenex.collegeinfo.http.bean.NotFree;
 import com.tortenex.collegeinfo.mvp.utils.SessionState;
 import com.tortenex.collegeinfo.mvp.view.Common.PlaylistPopupFragment;
-import cn.droidlover.xdroidmvp.a.d;
+
+import cn.droidlover.xdroidmvp.cache.MemoryCache;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import java.util.ArrayList;
@@ -81,32 +82,32 @@ public class PlaylistPresenter extends XPresent<PlaylistPopupFragment> {
         switch (position){
             case 0:
                 if(object instanceof College){
-                    musics=d.b().a(position,((College)object).getId());
-                    orders=d.b().b(position,((College)object).getId());
+                    musics=MemoryCache.getInstance().getMusicList(position,((College)object).getId());
+                    orders=MemoryCache.getInstance().getOrderList(position,((College)object).getId());
                 }
                 break;
             case 1:
                 if(object instanceof Institute){
-                    musics=d.b().a(position,((Institute)object).getId());
-                    orders=d.b().b(position,((Institute)object).getId());
+                    musics=MemoryCache.getInstance().getMusicList(position,((Institute)object).getId());
+                    orders=MemoryCache.getInstance().getOrderList(position,((Institute)object).getId());
                 }
                 break;
             case 2:
                 if(object instanceof Major){
-                    musics=d.b().a(position,((Major)object).getId());
-                    orders=d.b().b(position,((Major)object).getId());
+                    musics=MemoryCache.getInstance().getMusicList(position,((Major)object).getId());
+                    orders=MemoryCache.getInstance().getOrderList(position,((Major)object).getId());
                 }
                 break;
             case 3:
                 if(object instanceof NotFree){
-                    musics=d.b().a(position,((NotFree)object).getId());
-                    orders=d.b().b(position,((NotFree)object).getId());
+                    musics=MemoryCache.getInstance().getMusicList(position,((NotFree)object).getId());
+                    orders=MemoryCache.getInstance().getOrderList(position,((NotFree)object).getId());
                 }
                 break;
             case 4:
             case 5:
-                musics=d.b().a(position,0);
-                orders=d.b().b(position,0);
+                musics=MemoryCache.getInstance().getMusicList(position,0);
+                orders=MemoryCache.getInstance().getOrderList(position,0);
                 break;
         }
         // Both lists must exist and be the same length, or false is returned and the caller loads
@@ -145,8 +146,8 @@ public class PlaylistPresenter extends XPresent<PlaylistPopupFragment> {
                 }
                 updateView();
                 SessionState.setReady(false);
-                d.b().a(4,0,SessionState.getMusics());
-                d.b().b(4,0,SessionState.getSelections());
+                MemoryCache.getInstance().putMusicList(4,0,SessionState.getMusics());
+                MemoryCache.getInstance().putOrderList(4,0,SessionState.getSelections());
             }
         });
     }
@@ -175,8 +176,8 @@ public class PlaylistPresenter extends XPresent<PlaylistPopupFragment> {
                 }
                 updateView();
                 SessionState.setReady(false);
-                d.b().a(5,0,SessionState.getMusics());
-                d.b().b(5,0,SessionState.getSelections());
+                MemoryCache.getInstance().putMusicList(5,0,SessionState.getMusics());
+                MemoryCache.getInstance().putOrderList(5,0,SessionState.getSelections());
             }
         });
     }
@@ -208,8 +209,8 @@ public class PlaylistPresenter extends XPresent<PlaylistPopupFragment> {
                 }
                 updateView();
                 SessionState.setReady(false);
-                d.b().a(0,college.getId(),SessionState.getMusics());
-                d.b().b(0,college.getId(),SessionState.getSelections());
+                MemoryCache.getInstance().putMusicList(0,college.getId(),SessionState.getMusics());
+                MemoryCache.getInstance().putOrderList(0,college.getId(),SessionState.getSelections());
             }
         });
     }
@@ -241,8 +242,8 @@ public class PlaylistPresenter extends XPresent<PlaylistPopupFragment> {
                 }
                 updateView();
                 SessionState.setReady(false);
-                d.b().a(1,institute.getId(),SessionState.getMusics());
-                d.b().b(1,institute.getId(),SessionState.getSelections());
+                MemoryCache.getInstance().putMusicList(1,institute.getId(),SessionState.getMusics());
+                MemoryCache.getInstance().putOrderList(1,institute.getId(),SessionState.getSelections());
             }
         });
     }
@@ -274,8 +275,8 @@ public class PlaylistPresenter extends XPresent<PlaylistPopupFragment> {
                 }
                 updateView();
                 SessionState.setReady(false);
-                d.b().a(2,major.getId(),SessionState.getMusics());
-                d.b().b(2,major.getId(),SessionState.getSelections());
+                MemoryCache.getInstance().putMusicList(2,major.getId(),SessionState.getMusics());
+                MemoryCache.getInstance().putOrderList(2,major.getId(),SessionState.getSelections());
             }
         });
     }
@@ -310,8 +311,8 @@ public class PlaylistPresenter extends XPresent<PlaylistPopupFragment> {
                     // The loop variable's scope has ended, so notFree here is the method
                     // parameter. The key is therefore the opened item's id, matching
                     // restoreCachedLists.
-                    d.b().a(3,notFree.getId(),SessionState.getMusics());
-                    d.b().b(3,notFree.getId(),SessionState.getSelections());
+                    MemoryCache.getInstance().putMusicList(3,notFree.getId(),SessionState.getMusics());
+                    MemoryCache.getInstance().putOrderList(3,notFree.getId(),SessionState.getSelections());
                 }
             });
         }else{
@@ -336,8 +337,8 @@ public class PlaylistPresenter extends XPresent<PlaylistPopupFragment> {
                     SessionState.setReady(false);
                     // Same key rule as the institute branch: the parameter's id, not a list
                     // entry's.
-                    d.b().a(3,notFree.getId(),SessionState.getMusics());
-                    d.b().b(3,notFree.getId(),SessionState.getSelections());
+                    MemoryCache.getInstance().putMusicList(3,notFree.getId(),SessionState.getMusics());
+                    MemoryCache.getInstance().putOrderList(3,notFree.getId(),SessionState.getSelections());
                 }
             });
         }

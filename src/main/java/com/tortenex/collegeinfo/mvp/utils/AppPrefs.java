@@ -24,11 +24,11 @@ public class AppPrefs {
     private static final String KEY_AUTO_PLAY = "AUTO_PLAY";
     private static final String KEY_PLAY_IN_4G = "PLAY_IN_4G";
 
-    private static cn.droidlover.xdroidmvp.a.e prefs = null;
+    private static cn.droidlover.xdroidmvp.cache.SharedPref prefs = null;
 
     private static void initPrefs() {
         if (prefs == null) {
-            prefs = cn.droidlover.xdroidmvp.a.e.a(MyApplication.getInstance());
+            prefs = cn.droidlover.xdroidmvp.cache.SharedPref.getInstance(MyApplication.getInstance());
         }
     }
 
@@ -37,7 +37,7 @@ public class AppPrefs {
      */
     public static void saveMajor(Major major) {
         initPrefs();
-        prefs.a(KEY_PLAYING_MAJOR, major);
+        prefs.put(KEY_PLAYING_MAJOR, major);
     }
 
     /**
@@ -47,7 +47,7 @@ public class AppPrefs {
      */
     public static Major getMajor() {
         initPrefs();
-        return (Major) prefs.e(KEY_PLAYING_MAJOR);
+        return (Major) prefs.get(KEY_PLAYING_MAJOR);
     }
 
     /**
@@ -55,7 +55,7 @@ public class AppPrefs {
      */
     public static void saveInstitute(Institute institute) {
         initPrefs();
-        prefs.a(KEY_PLAYING_INSTITUTE, institute);
+        prefs.put(KEY_PLAYING_INSTITUTE, institute);
     }
 
     /**
@@ -65,7 +65,7 @@ public class AppPrefs {
      */
     public static Institute getInstitute() {
         initPrefs();
-        return (Institute) prefs.e(KEY_PLAYING_INSTITUTE);
+        return (Institute) prefs.get(KEY_PLAYING_INSTITUTE);
     }
 
     /**
@@ -73,7 +73,7 @@ public class AppPrefs {
      */
     public static void saveCollege(College college) {
         initPrefs();
-        prefs.a(KEY_PLAYING_COLLEGE, college);
+        prefs.put(KEY_PLAYING_COLLEGE, college);
     }
 
     /**
@@ -81,7 +81,7 @@ public class AppPrefs {
      */
     public static void saveNotFree(NotFree notFree) {
         initPrefs();
-        prefs.a(KEY_PLAYING_NOTFREE, notFree);
+        prefs.put(KEY_PLAYING_NOTFREE, notFree);
     }
 
 
@@ -90,7 +90,7 @@ public class AppPrefs {
      */
     public static College getCollege() {
         initPrefs();
-        return (College) prefs.e(KEY_PLAYING_COLLEGE);
+        return (College) prefs.get(KEY_PLAYING_COLLEGE);
     }
 
     /**
@@ -100,7 +100,7 @@ public class AppPrefs {
      */
     public static NotFree getNotFree() {
         initPrefs();
-        return (NotFree) prefs.e(KEY_PLAYING_NOTFREE);
+        return (NotFree) prefs.get(KEY_PLAYING_NOTFREE);
     }
 
     /**
@@ -108,7 +108,7 @@ public class AppPrefs {
      */
     public static boolean isAutoPlay() {
         initPrefs();
-        return prefs.a(KEY_AUTO_PLAY, false);
+        return prefs.getBoolean(KEY_AUTO_PLAY, false);
     }
 
     /**
@@ -116,7 +116,7 @@ public class AppPrefs {
      */
     public static boolean isPlayIn4g() {
         initPrefs();
-        return prefs.a(KEY_PLAY_IN_4G, false);
+        return prefs.getBoolean(KEY_PLAY_IN_4G, false);
     }
 
     /**
@@ -124,7 +124,7 @@ public class AppPrefs {
      */
     public static boolean isOnlyPlayInWifi() {
         initPrefs();
-        return prefs.a(KEY_ONLY_PLAY_IN_WIFI, false);
+        return prefs.getBoolean(KEY_ONLY_PLAY_IN_WIFI, false);
     }
 
 
@@ -133,7 +133,7 @@ public class AppPrefs {
      */
     public static void setAutoPlay(boolean autoPlay) {
         initPrefs();
-        prefs.a(KEY_AUTO_PLAY, Boolean.valueOf(autoPlay));
+        prefs.putBoolean(KEY_AUTO_PLAY, Boolean.valueOf(autoPlay));
     }
 
     /**
@@ -141,7 +141,7 @@ public class AppPrefs {
      */
     public static void setPlayIn4g(boolean playIn4g) {
         initPrefs();
-        prefs.a(KEY_PLAY_IN_4G, Boolean.valueOf(playIn4g));
+        prefs.putBoolean(KEY_PLAY_IN_4G, Boolean.valueOf(playIn4g));
     }
 
     /**
@@ -149,56 +149,56 @@ public class AppPrefs {
      */
     public static void setOnlyPlayInWifi(boolean onlyPlayInWifi) {
         initPrefs();
-        prefs.a(KEY_ONLY_PLAY_IN_WIFI, Boolean.valueOf(onlyPlayInWifi));
+        prefs.putBoolean(KEY_ONLY_PLAY_IN_WIFI, Boolean.valueOf(onlyPlayInWifi));
     }
 
     public static void saveUsername(String username) {
         initPrefs();
-        prefs.a(KEY_USERNAME, username);
+        prefs.putString(KEY_USERNAME, username);
     }
 
     public static String getUsername() {
         initPrefs();
-        return prefs.b(KEY_USERNAME, null);
+        return prefs.getString(KEY_USERNAME, null);
     }
 
     public static void savePassword(String password) {
         initPrefs();
-        prefs.a(KEY_PASSWORD, password);
+        prefs.putString(KEY_PASSWORD, password);
     }
 
     public static String getPassword() {
         initPrefs();
-        return prefs.b(KEY_PASSWORD, null);
+        return prefs.getString(KEY_PASSWORD, null);
     }
 
     public static void saveToken(String token) {
         initPrefs();
-        prefs.a(KEY_TOKEN, token);
+        prefs.putString(KEY_TOKEN, token);
     }
 
     public static String getToken() {
         initPrefs();
-        return prefs.b(KEY_TOKEN, null);
+        return prefs.getString(KEY_TOKEN, null);
     }
 
     public static void saveFileToken(String token) {
         initPrefs();
-        prefs.a(KEY_FILE_TOKEN, token);
+        prefs.putString(KEY_FILE_TOKEN, token);
     }
 
     public static String getFileToken() {
         initPrefs();
-        return prefs.b(KEY_FILE_TOKEN, null);
+        return prefs.getString(KEY_FILE_TOKEN, null);
     }
 
     public static void saveLastLoginUser(User user) {
         initPrefs();
-        prefs.a(KEY_LAST_LOGIN_USER, user);
+        prefs.put(KEY_LAST_LOGIN_USER, user);
     }
 
     public static User getLastLoginUser() {
         initPrefs();
-        return (User) prefs.e(KEY_LAST_LOGIN_USER);
+        return (User) prefs.get(KEY_LAST_LOGIN_USER);
     }
 }

@@ -1,7 +1,6 @@
 package com.tortenex.collegeinfo.http.university.api;
 
-import cn.droidlover.xdroidmvp.a.d;
-
+import cn.droidlover.xdroidmvp.cache.MemoryCache;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.tortenex.collegeinfo.http.base.BaseObserver;
 import com.tortenex.collegeinfo.http.base.BaseServer;
@@ -50,12 +49,12 @@ public class UniversityServer extends BaseServer {
 
              public void handleSuccess(List<College> colleges) {
                 callback.onSuccess(colleges);
-                d.b().c(keyWord, colleges);
+                MemoryCache.getInstance().putCollegeSearch(keyWord, colleges);
              }
 
              @Override
              public void onFailure(int code, String message) {
-                List<College> colleges = d.b().f(keyWord);
+                List<College> colleges = MemoryCache.getInstance().getCollegeSearch(keyWord);
                 if(colleges != null){
                     callback.onSuccess(colleges);
                 }else {
@@ -86,12 +85,12 @@ public class UniversityServer extends BaseServer {
 
             public void handleSuccess(List<Institute> institutes) {
                 callback.onSuccess(institutes);
-                d.b().b(keyWord, institutes);
+                MemoryCache.getInstance().putInstituteSearch(keyWord, institutes);
             }
 
             @Override
             public void onFailure(int code, String message) {
-                List<Institute> institutes = d.b().d(keyWord);
+                List<Institute> institutes = MemoryCache.getInstance().getInstituteSearch(keyWord);
                 if(institutes != null){
                     callback.onSuccess(institutes);
                 }else {
@@ -124,12 +123,12 @@ public class UniversityServer extends BaseServer {
 
              public void handleSuccess(List<Major> majors) {
                 callback.onSuccess(majors);
-                d.b().a(keyWord, majors);
+                MemoryCache.getInstance().putMajorSearch(keyWord, majors);
              }
 
              @Override
              public void onFailure(int code, String message) {
-                List<Major> majors = d.b().a(keyWord);
+                List<Major> majors = MemoryCache.getInstance().getMajorSearch(keyWord);
                 if (majors != null) {
                     callback.onSuccess(majors);
                 } else { 
@@ -160,12 +159,12 @@ public class UniversityServer extends BaseServer {
 
              public void handleSuccess(List<Institute> institutes) {
                 callback.onSuccess(institutes);
-                d.b().f(universityId, institutes);
+                MemoryCache.getInstance().putCollegeInstitutes(universityId, institutes);
              }
 
              @Override
              public void onFailure(int code, String message) {
-                List<Institute> institutes = d.b().g(universityId);
+                List<Institute> institutes = MemoryCache.getInstance().getCollegeInstitutes(universityId);
                 if(institutes != null){
                     callback.onSuccess(institutes);
                 }else {
@@ -196,12 +195,12 @@ public class UniversityServer extends BaseServer {
 
              public void handleSuccess(List<Major> majors) {
                 callback.onSuccess(majors);
-                d.b().e(schoolId, majors);
+                MemoryCache.getInstance().putInstituteMajors(schoolId, majors);
              }
 
              @Override
              public void onFailure(int code, String message) {
-                List<Major> majors = d.b().f(schoolId);
+                List<Major> majors = MemoryCache.getInstance().getInstituteMajors(schoolId);
                 if(majors != null){
                     callback.onSuccess(majors);
                 }else {
@@ -233,12 +232,12 @@ public class UniversityServer extends BaseServer {
 
              public void handleSuccess(List<Major> majors) {
                 callback.onSuccess(majors);
-                d.b().g(majorDictId, majors);
+                MemoryCache.getInstance().putMajorsByDict(majorDictId, majors);
              }
 
              @Override
              public void onFailure(int code, String message) {
-                List<Major> majors = d.b().h(majorDictId);
+                List<Major> majors = MemoryCache.getInstance().getMajorsByDict(majorDictId);
                 if(majors != null){
                     callback.onSuccess(majors);
                 }else {
@@ -268,12 +267,12 @@ public class UniversityServer extends BaseServer {
 
              public void handleSuccess(List<College> colleges) {
                 callback.onSuccess(colleges);
-                d.b().d(tag, colleges);
+                MemoryCache.getInstance().putCollegesByTag(tag, colleges);
              }
 
              @Override
              public void onFailure(int code, String message) {
-                List<College> colleges = d.b().g(tag);
+                List<College> colleges = MemoryCache.getInstance().getCollegesByTag(tag);
                 if(colleges != null){
                     callback.onSuccess(colleges);
                 }else {
@@ -303,12 +302,12 @@ public class UniversityServer extends BaseServer {
 
              public void handleSuccess(College college) {
                 callback.onSuccess(college);
-                d.b().a(college);
+                MemoryCache.getInstance().putCollege(college);
              }
 
              @Override
              public void onFailure(int code, String message) {
-                College college = d.b().n(id);
+                College college = MemoryCache.getInstance().getCollege(id);
                 if(college != null){
                     callback.onSuccess(college);
                 }else {
@@ -338,12 +337,12 @@ public class UniversityServer extends BaseServer {
 
              public void handleSuccess(Institute institute) {
                 callback.onSuccess(institute);
-                d.b().a(institute);
+                MemoryCache.getInstance().putInstitute(institute);
              }
 
              @Override
              public void onFailure(int code, String message) {
-                Institute college = d.b().q(id);
+                Institute college = MemoryCache.getInstance().getInstitute(id);
                 if(college != null){
                     callback.onSuccess(college);
                 }else {
@@ -373,12 +372,12 @@ public class UniversityServer extends BaseServer {
 
              public void handleSuccess(Major major) {
                 callback.onSuccess(major);
-                d.b().a(major);
+                MemoryCache.getInstance().putMajor(major);
              }
 
              @Override
              public void onFailure(int code, String message) {
-                 Major major = d.b().r(id);
+                 Major major = MemoryCache.getInstance().getMajor(id);
                 if(major != null){
                     callback.onSuccess(major);
                 }else {

@@ -1,6 +1,6 @@
 package com.tortenex.collegeinfo.mvp.presenter.main;
 
-import cn.droidlover.xdroidmvp.a.d;
+import cn.droidlover.xdroidmvp.cache.MemoryCache;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.tortenex.collegeinfo.http.base.MyCallback;
@@ -89,35 +89,35 @@ public class MainPresenter extends XPresent<MainActivity> {
             case 0:
                 if ((viewModel instanceof College)) {
                     College college = (College) viewModel;
-                    musics = d.b().a(level, college.getId());
-                    selections = d.b().b(level, college.getId());
+                    musics = MemoryCache.getInstance().getMusicList(level, college.getId());
+                    selections = MemoryCache.getInstance().getOrderList(level, college.getId());
                 }
                 break;
             case 1:
                 if ((viewModel instanceof Institute)) {
                     Institute institute = (Institute) viewModel;
-                    musics = d.b().a(level, institute.getId());
-                    selections = d.b().b(level, institute.getId());
+                    musics = MemoryCache.getInstance().getMusicList(level, institute.getId());
+                    selections = MemoryCache.getInstance().getOrderList(level, institute.getId());
                 }
                 break;
             case 2:
                 if (viewModel instanceof Major) {
                     Major major = (Major) viewModel;
-                    musics = d.b().a(level, major.getId());
-                    selections = d.b().b(level, major.getId());
+                    musics = MemoryCache.getInstance().getMusicList(level, major.getId());
+                    selections = MemoryCache.getInstance().getOrderList(level, major.getId());
                 }
                 break;
             case 3:
                 if (viewModel instanceof NotFree) {
                     NotFree notFree = (NotFree) viewModel;
-                    musics = d.b().a(level, notFree.getId());
-                    selections = d.b().b(level, notFree.getId());
+                    musics = MemoryCache.getInstance().getMusicList(level, notFree.getId());
+                    selections = MemoryCache.getInstance().getOrderList(level, notFree.getId());
                 }
                 break;
             case 4:
             case 5:
-                musics = d.b().a(level, 0);
-                selections = d.b().b(level, 0);
+                musics = MemoryCache.getInstance().getMusicList(level, 0);
+                selections = MemoryCache.getInstance().getOrderList(level, 0);
         }
         if (musics != null && selections != null && musics.size() == selections.size()) {
             SessionState.setMusics(new ArrayList<>(musics));
@@ -146,8 +146,8 @@ public class MainPresenter extends XPresent<MainActivity> {
                 }
                 SessionState.setReady(false);
                 // Stored under level 4 with id 0, the same key loadCache reads for this level.
-                d.b().a(4, 0, SessionState.getMusics());
-                d.b().b(4, 0, SessionState.getSelections());
+                MemoryCache.getInstance().putMusicList(4, 0, SessionState.getMusics());
+                MemoryCache.getInstance().putOrderList(4, 0, SessionState.getSelections());
             }
 
             @Override
@@ -172,8 +172,8 @@ public class MainPresenter extends XPresent<MainActivity> {
                 }
                 SessionState.setReady(false);
                 // Stored under level 5 with id 0, matching loadCache.
-                d.b().a(5, 0, SessionState.getMusics());
-                d.b().b(5, 0, SessionState.getSelections());
+                MemoryCache.getInstance().putMusicList(5, 0, SessionState.getMusics());
+                MemoryCache.getInstance().putOrderList(5, 0, SessionState.getSelections());
             }
 
             @Override
@@ -202,8 +202,8 @@ public class MainPresenter extends XPresent<MainActivity> {
                 SessionState.setReady(false);
                 // Cached under level 0 and the college id, which is the key loadCache uses for a
                 // College.
-                d.b().a(0, college.getId(), SessionState.getMusics());
-                d.b().b(0, college.getId(), SessionState.getSelections());
+                MemoryCache.getInstance().putMusicList(0, college.getId(), SessionState.getMusics());
+                MemoryCache.getInstance().putOrderList(0, college.getId(), SessionState.getSelections());
             }
 
             @Override
@@ -229,8 +229,8 @@ public class MainPresenter extends XPresent<MainActivity> {
                     SessionState.addSelection(major);
                 }
                 SessionState.setReady(false);
-                d.b().a(1, institute.getId(), SessionState.getMusics());
-                d.b().b(1, institute.getId(), SessionState.getSelections());
+                MemoryCache.getInstance().putMusicList(1, institute.getId(), SessionState.getMusics());
+                MemoryCache.getInstance().putOrderList(1, institute.getId(), SessionState.getSelections());
             }
 
             @Override
@@ -257,8 +257,8 @@ public class MainPresenter extends XPresent<MainActivity> {
                     SessionState.addSelection(course);
                 }
                 SessionState.setReady(false);
-                d.b().a(2, major.getId(), SessionState.getMusics());
-                d.b().b(2, major.getId(), SessionState.getSelections());
+                MemoryCache.getInstance().putMusicList(2, major.getId(), SessionState.getMusics());
+                MemoryCache.getInstance().putOrderList(2, major.getId(), SessionState.getSelections());
             }
 
             @Override
@@ -289,8 +289,8 @@ public class MainPresenter extends XPresent<MainActivity> {
                             SessionState.setReady(false);
                             // After the loop, notFree again names the method argument. The cache
                             // key is therefore the requested item's id, not the last list entry.
-                            d.b().a(3, notFree.getId(), SessionState.getMusics());
-                            d.b().b(3, notFree.getId(), SessionState.getSelections());
+                            MemoryCache.getInstance().putMusicList(3, notFree.getId(), SessionState.getMusics());
+                            MemoryCache.getInstance().putOrderList(3, notFree.getId(), SessionState.getSelections());
                         }
 
                         @Override
@@ -316,8 +316,8 @@ public class MainPresenter extends XPresent<MainActivity> {
                             }
                             SessionState.setReady(false);
                             // Same key rule as the per-school branch: the argument's id.
-                            d.b().a(3, notFree.getId(), SessionState.getMusics());
-                            d.b().b(3, notFree.getId(), SessionState.getSelections());
+                            MemoryCache.getInstance().putMusicList(3, notFree.getId(), SessionState.getMusics());
+                            MemoryCache.getInstance().putOrderList(3, notFree.getId(), SessionState.getSelections());
                         }
 
                         @Override

@@ -1,20 +1,20 @@
 // Stand-in for XDroidMvp (cn.droidlover.xdroidmvp), under the names its callers use: only the members this app calls.
-package cn.droidlover.xdroidmvp.a;
+package cn.droidlover.xdroidmvp.cache;
 
 /** A key-value cache (memory and shared-preference caches implement it). */
-public interface c {
+public interface ICache {
     /** Puts value under key. */
-    void a(String key, Object value);
+    void put(String key, Object value);
 
     /** The value under key, or null. */
-    Object e(String key);
+    Object get(String key);
 
     /** Removes key. */
-    void b(String key);
+    void remove(String key);
 
     /** Whether key holds a value. */
-    boolean c(String key);
+    boolean contains(String key);
 
     /** Removes every key. */
-    void a();
+    void clear();
 }

@@ -1,4 +1,4 @@
-package cn.droidlover.xdroidmvp.a;
+package cn.droidlover.xdroidmvp.cache;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,120 +13,120 @@ import java.io.ObjectOutputStream;
 /**
  * Persistent store in the private "config" preferences file. Values survive process restarts.
  */
-public class e implements c {
+public class SharedPref implements ICache {
 
-    static final String a = "config";
+    static final String FILE_NAME = "config";
 
     /**
      * Preferences and editor are static and shared by all callers of the single instance.
      */
-    private static SharedPreferences b;
-    private static SharedPreferences.Editor c;
-    private static volatile e d;
+    private static SharedPreferences preferences;
+    private static SharedPreferences.Editor editor;
+    private static volatile SharedPref instance;
 
-    private e(Context context) {
-        b = context.getSharedPreferences(a, Context.MODE_PRIVATE);
-        c = b.edit();
+    private SharedPref(Context context) {
+        preferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        editor = preferences.edit();
     }
 
     /**
      * The application context is kept, so the singleton does not hold on to the Activity or
      * Service it was called with.
      */
-    public static e a(Context context) {
-        if (d == null) {
-            synchronized (e.class) {
-                if (d == null) {
-                    d = new e(context.getApplicationContext());
+    public static SharedPref getInstance(Context context) {
+        if (instance == null) {
+            synchronized (SharedPref.class) {
+                if (instance == null) {
+                    instance = new SharedPref(context.getApplicationContext());
                 }
             }
         }
-        return d;
+        return instance;
     }
 
     @Override
-    public void b(String key) {
+    public void remove(String key) {
         // apply() commits in memory at once and writes to disk in the background.
-        c.remove(key);
-        c.apply();
+        editor.remove(key);
+        editor.apply();
     }
 
     @Override
-    public boolean c(String key) {
-        return b.contains(key);
+    public boolean contains(String key) {
+        return preferences.contains(key);
     }
 
     @Override
-    public void a() {
-        c.clear().apply();
+    public void clear() {
+        editor.clear().apply();
     }
 
-    public void a(String key, int value) {
-        c.putInt(key, value);
-        c.apply();
+    public void putInt(String key, int value) {
+        editor.putInt(key, value);
+        editor.apply();
     }
 
-    public int b(String key, int defValue) {
-        return b.getInt(key, defValue);
+    public int getInt(String key, int defValue) {
+        return preferences.getInt(key, defValue);
     }
 
     /**
      * value must not be null, because unboxing a null Long throws.
      */
-    public void a(String key, Long value) {
-        c.putLong(key, value);
-        c.apply();
+    public void putLong(String key, Long value) {
+        editor.putLong(key, value);
+        editor.apply();
     }
 
-    public long a(String key, long defValue) {
-        return b.getLong(key, defValue);
+    public long getLong(String key, long defValue) {
+        return preferences.getLong(key, defValue);
     }
 
     /**
      * value must not be null, because unboxing a null Boolean throws.
      */
-    public void a(String key, Boolean value) {
-        c.putBoolean(key, value);
-        c.apply();
+    public void putBoolean(String key, Boolean value) {
+        editor.putBoolean(key, value);
+        editor.apply();
     }
 
-    public boolean a(String key, boolean defValue) {
-        return b.getBoolean(key, defValue);
+    public boolean getBoolean(String key, boolean defValue) {
+        return preferences.getBoolean(key, defValue);
     }
 
-    public void a(String key, String value) {
-        c.putString(key, value);
-        c.apply();
+    public void putString(String key, String value) {
+        editor.putString(key, value);
+        editor.apply();
     }
 
-    public String b(String key, String defValue) {
-        return b.getString(key, defValue);
+    public String getString(String key, String defValue) {
+        return preferences.getString(key, defValue);
     }
 
     @Override
-    public Object e(String key) {
-        String storeString = b.getString(key, null);
+    public Object get(String key) {
+        String storeString = preferences.getString(key, null);
         Object value = null;
 
         if (storeString != null)
-            value = a(storeString);
+            value = deserialize(storeString);
 
         return value;
     }
 
     @Override
-    public void a(String key, Object value) {
+    public void put(String key, Object value) {
         String storeString = null;
 
         if (value != null)
-            storeString = a(value);
+            storeString = serialize(value);
 
-        c.putString(key, storeString);
-        c.apply();
+        editor.putString(key, storeString);
+        editor.apply();
     }
 
     // Serializes the object and encodes it as a Base64 string; null on failure.
-    private static String a(Object object) {
+    private static String serialize(Object object) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         String result = null;
 
@@ -143,7 +143,7 @@ public class e implements c {
     }
 
     // Decodes a Base64 string and deserializes the object; null on failure.
-    private static Object a(String strString) {
+    private static Object deserialize(String strString) {
         byte[] bytes = Base64.decode(strString.getBytes(), Base64.DEFAULT);
         ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
         Object value = null;
