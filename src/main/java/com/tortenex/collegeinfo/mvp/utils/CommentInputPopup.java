@@ -115,7 +115,7 @@ public class CommentInputPopup {
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         screenWidth = metrics.widthPixels;
-        collapsedHeight = cn.droidlover.xdroidmvp.c.b_2.b_3.c(activity, POPUP_HEIGHT_DP);
+        collapsedHeight = cn.droidlover.xdroidmvp.kit.Kits.Dimens.dpToPxInt(activity, POPUP_HEIGHT_DP);
     }
 
     /**

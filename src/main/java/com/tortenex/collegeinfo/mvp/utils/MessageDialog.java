@@ -97,7 +97,7 @@ public class MessageDialog extends Dialog implements DialogInterface {
             messageView.setLayoutParams(layoutParams);
         } else if (maxHeight > 0) {
             // the height is given in dp and converted to pixels
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, cn.droidlover.xdroidmvp.c.b_2.b_3.c(context, maxHeight));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, cn.droidlover.xdroidmvp.kit.Kits.Dimens.dpToPxInt(context, maxHeight));
             messageView.setLayoutParams(layoutParams);
             // A fixed height would clip longer text, so the message scrolls inside it instead.
             messageView.setScrollBarStyle(View.SCROLLBARS_INSIDE_INSET);
