@@ -58,7 +58,7 @@ public class CanRefreshLayout extends FrameLayout {
     }
 
     /** Ends the refresh (same as finishRefresh). */
-    public void a() {
+    public void refreshComplete() {
         finishRefresh();
     }
 

@@ -202,7 +202,7 @@ public class ClassificationSubFragment extends BaseFragment<ClassificationSubPre
     }
 
     public void finishRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.refreshComplete();
     }
 
     @Override

@@ -74,7 +74,7 @@ public class CollegeSearchListFragment extends BaseFragment<CollegeSearchPresent
     }
 
     public void finishRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.refreshComplete();
     }
 
     @Override

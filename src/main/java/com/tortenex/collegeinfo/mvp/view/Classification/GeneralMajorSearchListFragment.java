@@ -155,7 +155,7 @@ public class GeneralMajorSearchListFragment extends BaseFragment<GeneralMajorSea
     }
 
     public void finishRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.refreshComplete();
     }
 
     /**

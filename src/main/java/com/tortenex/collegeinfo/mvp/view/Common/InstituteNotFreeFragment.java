@@ -96,7 +96,7 @@ public class InstituteNotFreeFragment extends BaseFragment {
     }
 
     public void stopRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.refreshComplete();
     }
 
     @Override

@@ -63,7 +63,7 @@ public class CollegeListFragment extends BaseFragment {
     /**
      * This needs initViews to have run first, because binding is only assigned there.
      */
-    public void stopRefresh(){ binding.refreshLayout.a(); }
+    public void stopRefresh(){ binding.refreshLayout.refreshComplete(); }
     @Override
     public void loadData(){ ((CollegeListPresenter) getPresenter()).loadColleges();}
     /**

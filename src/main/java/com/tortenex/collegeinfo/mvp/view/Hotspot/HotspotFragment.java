@@ -125,7 +125,7 @@ public class HotspotFragment extends BaseFragment {
     }
 
     public void stopRefresh(){
-        binding.refreshLayout.a();
+        binding.refreshLayout.refreshComplete();
     }
 
     public void initCollegeList(){

@@ -74,7 +74,7 @@ public class MajorSearchListFragment extends BaseFragment {
 
     }
 
-    public void stopRefresh(){ binding.refreshLayout.a(); }
+    public void stopRefresh(){ binding.refreshLayout.refreshComplete(); }
 
     /**
      * Opens the player for the tapped major: BusEvent 24 with "type" 2, as

@@ -74,7 +74,7 @@ public class NotFreeListFragment extends BaseFragment {
         return new NotFreeListPresenter();
     }
 
-    public void stopRefresh(){ binding.refreshLayout.a(); }
+    public void stopRefresh(){ binding.refreshLayout.refreshComplete(); }
 
     static void bindNotFreeItem(NotFreeListFragment fragment, NotFreeListItemBinding itemBinding, int position) {
         itemBinding.setNotFree(fragment.adapter.getItem(position));

@@ -80,7 +80,7 @@ public class MyFavFragment extends BaseFragment {
      * 停止下拉刷新动画
      */
     public void stopRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.refreshComplete();
     }
 
     /**

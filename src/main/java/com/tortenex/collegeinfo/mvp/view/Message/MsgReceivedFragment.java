@@ -63,7 +63,7 @@ public class MsgReceivedFragment extends BaseFragment {
      * Ends the pull-to-refresh state. binding must already be set by initViews.
      */
     public void stopRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.refreshComplete();
     }
 
     /**

@@ -105,7 +105,7 @@ public class MsgSentFragment extends BaseFragment {
     }
 
     public void stopRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.refreshComplete();
     }
 
     @Override

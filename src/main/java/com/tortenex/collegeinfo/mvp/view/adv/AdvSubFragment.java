@@ -84,7 +84,7 @@ public class AdvSubFragment extends BaseFragment {
     }
 
     public void stopRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.refreshComplete();
     }
 
     /**

@@ -63,7 +63,7 @@ public class CompanyInfoFragment extends BaseFragment{
     }
 
     public void stopRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.refreshComplete();
     }
 
     /**

@@ -80,7 +80,7 @@ public class CompanyJobListFragment extends BaseFragment {
     }
 
     public void stopRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.refreshComplete();
     }
 
     public void showJobs(List<Job> jobs) {

@@ -86,7 +86,7 @@ public class JobFragment extends BaseFragment {
      * Ends the pull-to-refresh indicator.
      */
     public void stopRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.refreshComplete();
     }
 
     public void showBanners(List<Banner> banners) {

@@ -75,7 +75,7 @@ public class JobListFragment extends BaseFragment {
     }
 
     public void stopRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.refreshComplete();
     }
 
 

@@ -122,7 +122,7 @@ public class NotFreeFragment extends BaseFragment {
     }
 
     public void stopRefreshing() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.refreshComplete();
     }
 
     public NotFreePresenter newPresenter() {
