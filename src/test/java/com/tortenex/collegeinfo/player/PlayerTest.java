@@ -100,7 +100,7 @@ public class PlayerTest extends AppTestBase {
 
     private static void login(MainActivity main, String phone, String password) {
         boolean[] done = new boolean[1];
-        AccountServer.getInstance().login(main.f(), phone, password, false, callback(r -> done[0] = true));
+        AccountServer.getInstance().login(main.getLifecycleProvider(), phone, password, false, callback(r -> done[0] = true));
         waitFor("login", () -> done[0]);
     }
 
@@ -120,21 +120,21 @@ public class PlayerTest extends AppTestBase {
 
     private static College college(MainActivity main, int id) {
         Object[] out = new Object[1];
-        UniversityServer.getInstance().loadCollege(false, main.f(), id, callback(c -> out[0] = c));
+        UniversityServer.getInstance().loadCollege(false, main.getLifecycleProvider(), id, callback(c -> out[0] = c));
         waitFor("college " + id, () -> out[0] != null);
         return (College) out[0];
     }
 
     private static Institute institute(MainActivity main, int id) {
         Object[] out = new Object[1];
-        UniversityServer.getInstance().loadInstitute(false, main.f(), id, callback(c -> out[0] = c));
+        UniversityServer.getInstance().loadInstitute(false, main.getLifecycleProvider(), id, callback(c -> out[0] = c));
         waitFor("institute " + id, () -> out[0] != null);
         return (Institute) out[0];
     }
 
     private static NotFree notFree(MainActivity main, int collegeId, int id) {
         Object[] out = new Object[1];
-        QualityServer.getInstance().getQualityListByUniversity(collegeId, false, main.f(), callback(list -> {
+        QualityServer.getInstance().getQualityListByUniversity(collegeId, false, main.getLifecycleProvider(), callback(list -> {
             for (Object n : (List<?>) list) {
                 if (((NotFree) n).getId() == id) out[0] = n;
             }

@@ -19,7 +19,7 @@ public class AdvDetailPresenter extends XPresent<AdvDetailFragment> {
      */
     public void loadAdvDetail(Adv advWithoutDetail) {
         if (advWithoutDetail != null) {
-            ConfigServer.getInstance().loadAdv(advWithoutDetail.getId(), true, getV().f(), new MyCallback() {
+            ConfigServer.getInstance().loadAdv(advWithoutDetail.getId(), true, getV().getLifecycleProvider(), new MyCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     handleAdv((Adv) result);

@@ -13,7 +13,7 @@ import java.util.List;
 public class AdvListPresenter extends XPresent<AdvFragment> {
 
     public void loadBanners() {
-        ConfigServer.getInstance().loadBanners(4, false, getV().f(), new MyCallback() {
+        ConfigServer.getInstance().loadBanners(4, false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleBanners((List<Banner>)result);

@@ -19,7 +19,7 @@ public class AdvSubPresenter extends XPresent<AdvSubFragment> {
      * A failed load still stops the refresh indicator, and exceptions from that call are ignored.
      */
     public void loadAdvList(int from) {
-        ConfigServer.getInstance().loadAdvs(from, false, getV().f(), new MyCallback() {
+        ConfigServer.getInstance().loadAdvs(from, false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleList((List<Adv>)result);

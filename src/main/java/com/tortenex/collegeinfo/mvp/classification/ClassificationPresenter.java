@@ -12,7 +12,7 @@ import java.util.List;
 
 public class ClassificationPresenter extends XPresent<ClassificationFragment> {
     public void loadBanners(){
-        ConfigServer.getInstance().loadBanners(1, false, getV().f(), new MyCallback() {
+        ConfigServer.getInstance().loadBanners(1, false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleBanners((List<Banner>) result);

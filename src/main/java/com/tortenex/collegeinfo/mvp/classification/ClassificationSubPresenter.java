@@ -52,7 +52,7 @@ public class ClassificationSubPresenter extends XPresent<ClassificationSubFragme
 
     // The three major groups are loaded one after another and shown together at the end
     private void loadUndergraduateMajors() {
-        MajorServer.getInstance().loadMajors(6, false, getV().f(), new MyCallback() {
+        MajorServer.getInstance().loadMajors(6, false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleUndergraduateMajors((List<GeneralMajor>) result);
@@ -88,7 +88,7 @@ public class ClassificationSubPresenter extends XPresent<ClassificationSubFragme
     }
 
     private void loadJuniorMajors() {
-        MajorServer.getInstance().loadMajors(8, false, getV().f(), new MyCallback() {
+        MajorServer.getInstance().loadMajors(8, false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleJuniorMajors((List<GeneralMajor>) result);
@@ -115,7 +115,7 @@ public class ClassificationSubPresenter extends XPresent<ClassificationSubFragme
     }
 
     private void loadMasterMajors() {
-        MajorServer.getInstance().loadMajors(9, false, getV().f(), new MyCallback() {
+        MajorServer.getInstance().loadMajors(9, false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleMasterMajors((List<GeneralMajor>) result);

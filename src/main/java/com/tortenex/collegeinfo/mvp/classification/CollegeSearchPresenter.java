@@ -12,7 +12,7 @@ import java.util.List;
 
 public class CollegeSearchPresenter extends XPresent<CollegeSearchListFragment> {
     public void searchColleges(String keyword){
-        UniversityServer.getInstance().searchCollegesByTag(true, getV().f(), keyword, new MyCallback() {
+        UniversityServer.getInstance().searchCollegesByTag(true, getV().getLifecycleProvider(), keyword, new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 List<College> colleges = (List<College>) result;

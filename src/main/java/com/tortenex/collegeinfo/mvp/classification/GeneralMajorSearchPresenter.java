@@ -15,7 +15,7 @@ public class GeneralMajorSearchPresenter extends XPresent<GeneralMajorSearchList
         // With a null major no request is made and finishRefresh is never called.
         if(major!=null){
             // The major's id goes where ClassificationSubPresenter passes 6, 8 or 9.
-            MajorServer.getInstance().loadMajors(major.getId(), false, getV().f(), new MyCallback() {
+            MajorServer.getInstance().loadMajors(major.getId(), false, getV().getLifecycleProvider(), new MyCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     List<GeneralMajor> majors = (List<GeneralMajor>) result;

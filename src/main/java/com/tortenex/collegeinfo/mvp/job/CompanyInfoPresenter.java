@@ -15,7 +15,7 @@ public class CompanyInfoPresenter extends XPresent<CompanyInfoFragment> {
      * Both success and failure end the refresh. A failure shows nothing else.
      */
     public void loadCompanyInfo(int id) {
-        JobServer.getInstance().loadCompany(id, false, getV().f(), new MyCallback() {
+        JobServer.getInstance().loadCompany(id, false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleCompany((Company)result);

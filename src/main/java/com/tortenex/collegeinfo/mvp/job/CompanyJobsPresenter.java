@@ -17,7 +17,7 @@ public class CompanyJobsPresenter extends XPresent<CompanyJobListFragment> {
      * Both success and failure end the refresh. A failure shows nothing else.
      */
     public void loadCompanyJobs(int companyId) {
-        JobServer.getInstance().loadJobsByCompany(companyId, false, getV().f(), new MyCallback() {
+        JobServer.getInstance().loadJobsByCompany(companyId, false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleJobs((List<Job>)result);

@@ -15,7 +15,7 @@ public class JobDetailPresenter extends XPresent<JobDetailFragment>{
     }
 
     public void loadJobDetail(int id) {
-        JobServer.getInstance().loadJob(id, true, getV().f(), new MyCallback() {
+        JobServer.getInstance().loadJob(id, true, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleJob((Job)result);
@@ -44,7 +44,7 @@ public class JobDetailPresenter extends XPresent<JobDetailFragment>{
      * Failures are silent here and leave any company already shown in place.
      */
     public void loadCompany(int id) {
-        JobServer.getInstance().loadCompany(id, false, getV().f(), new MyCallback() {
+        JobServer.getInstance().loadCompany(id, false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleCompany((Company) result);

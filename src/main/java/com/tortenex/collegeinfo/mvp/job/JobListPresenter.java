@@ -22,7 +22,7 @@ public class JobListPresenter extends XPresent<JobListFragment> {
     public void loadJobList(String areaName) {
         int areaId = SessionState.getCollegeIdByName(areaName);
 
-        JobServer.getInstance().loadJobsByArea(areaId, true, getV().f(), new MyCallback() {
+        JobServer.getInstance().loadJobsByArea(areaId, true, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleJobs((List<Job>)result);

@@ -20,7 +20,7 @@ public class JobPresenter extends XPresent<JobFragment> {
     }
 
     public void loadBanners() {
-        ConfigServer.getInstance().loadBanners(3, false, getV().f(), new MyCallback() {
+        ConfigServer.getInstance().loadBanners(3, false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleBanners((List<Banner>)result);

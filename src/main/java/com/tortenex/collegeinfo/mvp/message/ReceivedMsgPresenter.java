@@ -19,7 +19,7 @@ public class ReceivedMsgPresenter extends XPresent<MsgReceivedFragment> {
      * Loads comments addressed to the user. Both success and failure end the refresh indicator.
      */
     public void loadReceivedMessages() {
-        MusicServer.getInstance().loadCommentsToMe(false, getV().f(), new MyCallback() {
+        MusicServer.getInstance().loadCommentsToMe(false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleComments((List<Comment>)result);

@@ -19,7 +19,7 @@ public class SentMsgPresenter extends XPresent<MsgSentFragment> {
      * Loads comments the user sent. Both success and failure end the refresh indicator.
      */
     public void loadSentMessages() {
-        MusicServer.getInstance().loadCommentsFromMe(false, getV().f(), new MyCallback() {
+        MusicServer.getInstance().loadCommentsFromMe(false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleComments((List<Comment>)result);
@@ -45,7 +45,7 @@ public class SentMsgPresenter extends XPresent<MsgSentFragment> {
      * A failed music load leaves the view unchanged, with no retry and no message.
      */
     public void loadMusic(int id) {
-        MusicServer.getInstance().loadMusicDetail(id, false, getV().f(), new MyCallback() {
+        MusicServer.getInstance().loadMusicDetail(id, false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleMusic((Music)result);

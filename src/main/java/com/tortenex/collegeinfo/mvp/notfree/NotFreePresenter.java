@@ -19,7 +19,7 @@ import java.util.List;
 public class NotFreePresenter extends XPresent<NotFreeFragment> {
 
     public void loadBanners() {
-        ConfigServer.getInstance().loadBanners(2, false, getV().f(), new MyCallback() {
+        ConfigServer.getInstance().loadBanners(2, false, getV().getLifecycleProvider(), new MyCallback() {
 
             @Override
             public void onSuccess(Object data) {
@@ -63,7 +63,7 @@ public class NotFreePresenter extends XPresent<NotFreeFragment> {
     }
 
     public void loadNotFreeList() {
-        QualityServer.getInstance().getQualityListByMode(false, getV().f(), new MyCallback() {
+        QualityServer.getInstance().getQualityListByMode(false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
 

@@ -11,7 +11,7 @@ import com.tortenex.collegeinfo.mvp.view.Common.CollegeDetailFragment;
 public class CollegeDetailPresenter extends XPresent<CollegeDetailFragment> {
     public void loadCollegeDetail(int collegeID){
         // Passes true where CollegeInfoPresenter passes false for the same request.
-        UniversityServer.getInstance().loadCollege(true, getV().f(), collegeID, new MyCallback() {
+        UniversityServer.getInstance().loadCollege(true, getV().getLifecycleProvider(), collegeID, new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 College college = (College) result;

@@ -10,7 +10,7 @@ import com.tortenex.collegeinfo.mvp.view.Common.CollegeInfoFragment;
 
 public class CollegeInfoPresenter extends XPresent<CollegeInfoFragment> {
     public void loadCollegeInfo(int collegeID){
-        UniversityServer.getInstance().loadCollege(false, getV().f(), collegeID, new MyCallback() {
+        UniversityServer.getInstance().loadCollege(false, getV().getLifecycleProvider(), collegeID, new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 College college = (College) result;

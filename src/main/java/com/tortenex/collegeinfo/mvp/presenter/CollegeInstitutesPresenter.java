@@ -13,7 +13,7 @@ import java.util.List;
 public class CollegeInstitutesPresenter extends XPresent<CollegeInstitutesFragment> {
     public void loadInstitutes(int collegeID){
         // Uses the college id to fetch its institutes.
-        UniversityServer.getInstance().loadInstitutes(false, getV().f(), collegeID, new MyCallback() {
+        UniversityServer.getInstance().loadInstitutes(false, getV().getLifecycleProvider(), collegeID, new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 List<Institute> institutes = (List<Institute>) result;

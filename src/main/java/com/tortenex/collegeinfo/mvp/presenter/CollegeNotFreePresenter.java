@@ -13,7 +13,7 @@ import java.util.List;
 public class CollegeNotFreePresenter extends XPresent<CollegeNotFreeFragment> {
     public void loadNotFree(int collegeID){
         // The college id comes first here, unlike the loaders that take the flag first.
-        QualityServer.getInstance().getQualityListByUniversity(collegeID, false, getV().f(), new MyCallback() {
+        QualityServer.getInstance().getQualityListByUniversity(collegeID, false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 List<NotFree> notFrees = (List<NotFree>) result;

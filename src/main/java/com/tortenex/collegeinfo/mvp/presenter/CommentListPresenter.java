@@ -14,7 +14,7 @@ import java.util.List;
 public class CommentListPresenter extends XPresent<CommentListActivity> {
     public void loadComments(int musicID){
         // Passes true where InstituteInfoPresenter passes false for the same comment request.
-        MusicServer.getInstance().loadComments(musicID, true, getV().f(), new MyCallback() {
+        MusicServer.getInstance().loadComments(musicID, true, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 List<Comment> comments = (List<Comment>) result;
@@ -40,7 +40,7 @@ public class CommentListPresenter extends XPresent<CommentListActivity> {
      * server confirms.
      */
     public void upvoteComment(final int commentID){
-        MusicServer.getInstance().likeComment(commentID, false, getV().f(), new MyCallback() {
+        MusicServer.getInstance().likeComment(commentID, false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 try {
@@ -59,7 +59,7 @@ public class CommentListPresenter extends XPresent<CommentListActivity> {
      * The mark is removed only after the server confirms, and it stays on failure.
      */
     public void downvoteComment(final int commentID){
-        MusicServer.getInstance().unlikeComment(commentID, false, getV().f(), new MyCallback() {
+        MusicServer.getInstance().unlikeComment(commentID, false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 try {
@@ -81,7 +81,7 @@ public class CommentListPresenter extends XPresent<CommentListActivity> {
         if(musicID>=0 && !TextUtils.isEmpty(content) && SessionState.getUser()!= null){
             new Comment();
             if(reply==null){
-                MusicServer.getInstance().postComment(musicID, SessionState.getUser().getID(), content, false, getV().f(), new MyCallback() {
+                MusicServer.getInstance().postComment(musicID, SessionState.getUser().getID(), content, false, getV().getLifecycleProvider(), new MyCallback() {
                     @Override
                     public void onSuccess(Object result) {
                         handleComment((Comment) result);
@@ -108,7 +108,7 @@ public class CommentListPresenter extends XPresent<CommentListActivity> {
             }else{
                 // The reply targets the original comment's author id and the comment id.
                 MusicServer.getInstance().postReply(musicID, SessionState.getUser().getID(), reply.getUserID(), reply.getId(),
-                        content, false, getV().f(), new MyCallback() {
+                        content, false, getV().getLifecycleProvider(), new MyCallback() {
                     @Override
                     public void onSuccess(Object result) {
                         handleReply((Comment) result);

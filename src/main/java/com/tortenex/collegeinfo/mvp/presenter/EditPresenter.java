@@ -14,7 +14,7 @@ public class EditPresenter extends XPresent<EditActivity> {
         // Starts from the current user, so every other field is sent as it is now.
         UserUpdateParam param = UserUpdateParam.fromCurrentUser();
         param.NickName = newNickname;
-        AccountServer.getInstance().updateUser(true, getV().f(), param, new MyCallback() {
+        AccountServer.getInstance().updateUser(true, getV().getLifecycleProvider(), param, new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 try{

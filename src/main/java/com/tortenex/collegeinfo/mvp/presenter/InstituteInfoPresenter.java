@@ -16,7 +16,7 @@ public class InstituteInfoPresenter extends XPresent<InstituteInfoFragment> {
         // A null music makes no request.
         if(music!=null){
             // Comments are fetched by the music's id.
-            MusicServer.getInstance().loadComments(music.getId(), false, getV().f(), new MyCallback() {
+            MusicServer.getInstance().loadComments(music.getId(), false, getV().getLifecycleProvider(), new MyCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     List<Comment> comments = (List<Comment>) result;

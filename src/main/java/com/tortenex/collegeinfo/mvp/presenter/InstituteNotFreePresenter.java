@@ -14,7 +14,7 @@ public class InstituteNotFreePresenter extends XPresent<InstituteNotFreeFragment
     public void loadNotFree(int instituteID){
         // Looks up by school with the institute id first, like CollegeNotFreePresenter does for
         // colleges.
-        QualityServer.getInstance().getQualityListBySchool(instituteID, false, getV().f(), new MyCallback() {
+        QualityServer.getInstance().getQualityListBySchool(instituteID, false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 List<NotFree> notFrees = (List<NotFree>) result;

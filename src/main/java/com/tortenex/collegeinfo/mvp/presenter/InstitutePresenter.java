@@ -16,7 +16,7 @@ public class InstitutePresenter extends XPresent<InstituteFragment> {
         // A null institute makes no request.
         if (institute != null) {
             // The institute id is passed as the school id for its majors.
-            UniversityServer.getInstance().loadSchoolMajors(false, getV().f(), institute.getId(), new MyCallback() {
+            UniversityServer.getInstance().loadSchoolMajors(false, getV().getLifecycleProvider(), institute.getId(), new MyCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     List<Major> majors = (List<Major>) result;
@@ -42,7 +42,7 @@ public class InstitutePresenter extends XPresent<InstituteFragment> {
     public void loadInstitute(int instituteID) {
 
         // Passes true where loadMajors passes false.
-        UniversityServer.getInstance().loadInstitute(true, getV().f(), instituteID, new MyCallback() {
+        UniversityServer.getInstance().loadInstitute(true, getV().getLifecycleProvider(), instituteID, new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 Institute institute = (Institute) result;

@@ -20,7 +20,7 @@ public class PayPresenter extends XPresent<PayDialogFragment>{
      * lists under (4, 0) and in the saved user, then the dialog is told.
      */
     public void pay(final NotFree notFree){
-        MusicServer.getInstance().buyMusic(notFree.getMusic().getId(),true,getV().f(),new MyCallback() {
+        MusicServer.getInstance().buyMusic(notFree.getMusic().getId(),true,getV().getLifecycleProvider(),new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 Music music=(Music)obj;

@@ -125,7 +125,7 @@ public class PlaylistPresenter extends XPresent<PlaylistPopupFragment> {
      * 加载我的单曲
      */
     private void loadMusicList(){
-        MusicServer.getInstance().loadBoughtMusic(false,getV().f(),new MyCallback() {
+        MusicServer.getInstance().loadBoughtMusic(false,getV().getLifecycleProvider(),new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 List<Music> musics=(List<Music>)obj;
@@ -156,7 +156,7 @@ public class PlaylistPresenter extends XPresent<PlaylistPopupFragment> {
      * 加载最近播放
      */
     private void loadRecentMusic(){
-        MusicServer.getInstance().loadCollection(false, getV().f(), new MyCallback() {
+        MusicServer.getInstance().loadCollection(false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 List<Music> musics=(List<Music>)obj;
@@ -187,7 +187,7 @@ public class PlaylistPresenter extends XPresent<PlaylistPopupFragment> {
      * @param college
      */
     private void loadInstitutes(final College college){
-        UniversityServer.getInstance().loadInstitutes(false, getV().f(), college.getId(), new MyCallback() {
+        UniversityServer.getInstance().loadInstitutes(false, getV().getLifecycleProvider(), college.getId(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 final List<Institute> institutes=(List<Institute>)obj;
@@ -220,7 +220,7 @@ public class PlaylistPresenter extends XPresent<PlaylistPopupFragment> {
      * @param institute
      */
     private void loadMajors(final Institute institute){
-        UniversityServer.getInstance().loadSchoolMajors(false, getV().f(), institute.getId(), new MyCallback() {
+        UniversityServer.getInstance().loadSchoolMajors(false, getV().getLifecycleProvider(), institute.getId(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 List<Major> majors=(List<Major>)obj;
@@ -255,7 +255,7 @@ public class PlaylistPresenter extends XPresent<PlaylistPopupFragment> {
     private void loadSiblingMajors(final Major major){
         // Fetched by the parent institute's id but stored under the major's own id, because
         // restoreCachedLists looks up position 2 by major id.
-        UniversityServer.getInstance().loadSchoolMajors(false, getV().f(), major.getInstitute().getId(), new MyCallback() {
+        UniversityServer.getInstance().loadSchoolMajors(false, getV().getLifecycleProvider(), major.getInstitute().getId(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 List<Major> majors=(List<Major>)obj;
@@ -289,7 +289,7 @@ public class PlaylistPresenter extends XPresent<PlaylistPopupFragment> {
         // An institute id above 0 loads that institute's list; otherwise the list for the college
         // id is loaded.
         if(notFree.getInstituteID()>0){
-            QualityServer.getInstance().getQualityListBySchool(notFree.getInstituteID(),false, getV().f(), new MyCallback() {
+            QualityServer.getInstance().getQualityListBySchool(notFree.getInstituteID(),false, getV().getLifecycleProvider(), new MyCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     List<NotFree> notFrees=(List<NotFree>)obj;
@@ -316,7 +316,7 @@ public class PlaylistPresenter extends XPresent<PlaylistPopupFragment> {
                 }
             });
         }else{
-            QualityServer.getInstance().getQualityListByUniversity(notFree.getCollegeID(), false, getV().f(), new MyCallback() {
+            QualityServer.getInstance().getQualityListByUniversity(notFree.getCollegeID(), false, getV().getLifecycleProvider(), new MyCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     List<NotFree> notFrees=(List<NotFree>)obj;
@@ -385,7 +385,7 @@ public class PlaylistPresenter extends XPresent<PlaylistPopupFragment> {
 
 
     private void openCollege(final Music music){
-        UniversityServer.getInstance().loadCollege(true, getV().f(), music.getHost().getId(), new MyCallback() {
+        UniversityServer.getInstance().loadCollege(true, getV().getLifecycleProvider(), music.getHost().getId(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 College college=(College)obj;
@@ -418,7 +418,7 @@ public class PlaylistPresenter extends XPresent<PlaylistPopupFragment> {
         });
     }
     private void openInstitute(final Music music){
-        UniversityServer.getInstance().loadInstitute(true, getV().f(), music.getHost().getId(), new MyCallback() {
+        UniversityServer.getInstance().loadInstitute(true, getV().getLifecycleProvider(), music.getHost().getId(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 Institute institute=(Institute)obj;
@@ -450,7 +450,7 @@ public class PlaylistPresenter extends XPresent<PlaylistPopupFragment> {
         });
     }
     private void openMajor(final Music music){
-        UniversityServer.getInstance().loadMajor(true, getV().f(), music.getHost().getId(), new MyCallback() {
+        UniversityServer.getInstance().loadMajor(true, getV().getLifecycleProvider(), music.getHost().getId(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 Major major=(Major)obj;
@@ -482,7 +482,7 @@ public class PlaylistPresenter extends XPresent<PlaylistPopupFragment> {
         });
     }
     private void openNotFree(final Music music){
-        QualityServer.getInstance().getQualityDetail(music.getHost().getId(), true, getV().f(), new MyCallback() {
+        QualityServer.getInstance().getQualityDetail(music.getHost().getId(), true, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object obj) {
                 NotFree notFree=(NotFree)obj;

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class CollegeListPresenter extends XPresent<CollegeListFragment> {
     public void loadColleges() {
-        FeaturedServer.getInstance().loadColleges(true, getV().f(), new MyCallback() {
+        FeaturedServer.getInstance().loadColleges(true, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 List<College> colleges = (List<College>) data;

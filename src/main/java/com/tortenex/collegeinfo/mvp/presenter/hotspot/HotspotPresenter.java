@@ -21,7 +21,7 @@ public class HotspotPresenter extends XPresent<HotspotFragment> {
     public void loadBanners() {
         // Banners are requested with 0 and false; the list arrives in handleBanners, is filtered,
         // then shown.
-        ConfigServer.getInstance().loadBanners(0, false, getV().f(), new MyCallback() {
+        ConfigServer.getInstance().loadBanners(0, false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 List<Banner> bannels = (List<Banner>) data;
@@ -61,7 +61,7 @@ public class HotspotPresenter extends XPresent<HotspotFragment> {
     }
 
     public void loadTopColleges() {
-        FeaturedServer.getInstance().loadColleges(false, getV().f(), new MyCallback() {
+        FeaturedServer.getInstance().loadColleges(false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 List<College> colleges = (List<College>) data;
@@ -97,7 +97,7 @@ public class HotspotPresenter extends XPresent<HotspotFragment> {
     }
 
     public void loadTopNotFree() {
-        FeaturedServer.getInstance().loadNotFree(false, getV().f(), new MyCallback() {
+        FeaturedServer.getInstance().loadNotFree(false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 List<NotFree> notFrees = (List<NotFree>) data;

@@ -23,7 +23,7 @@ public class MajorSearchPresenter extends XPresent<MajorSearchListFragment> {
 
     private void loadMajors(int generalMajor) {
         // generalMajor is the GeneralMajor id, passed as the first argument to loadMajorsByDict.
-        UniversityServer.getInstance().loadMajorsByDict(generalMajor, true, getV().f(), new MyCallback() {
+        UniversityServer.getInstance().loadMajorsByDict(generalMajor, true, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 List<Major> majors = (List<Major>) data;

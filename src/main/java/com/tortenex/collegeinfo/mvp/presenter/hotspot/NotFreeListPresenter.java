@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class NotFreeListPresenter extends XPresent<NotFreeListFragment> {
     public void loadNotFree() {
-        FeaturedServer.getInstance().loadNotFree(true, getV().f(), new MyCallback() {
+        FeaturedServer.getInstance().loadNotFree(true, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 List<NotFree> notFrees = (List<NotFree>) data;

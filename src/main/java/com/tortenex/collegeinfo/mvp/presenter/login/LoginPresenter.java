@@ -23,7 +23,7 @@ public class LoginPresenter extends XPresent<LoginFragment> {
      */
     public void login(final String username, String password) {
         AccountServer.getInstance()
-                .login(getV().f(), username,
+                .login(getV().getLifecycleProvider(), username,
                         password, true, new MyCallback() {
                             @Override
                             public void onSuccess(Object result) {

@@ -13,7 +13,7 @@ public class ModifyPasswordPresenter extends XPresent<ModifyPasswordFragment> {
      * the view call is swallowed.
      */
     public void modifyPassword(String oldPassword, final String newPassword, String confirmPassword) {
-        AccountServer.getInstance().changePassword(getV().f(), oldPassword, confirmPassword, newPassword, new MyCallback() {
+        AccountServer.getInstance().changePassword(getV().getLifecycleProvider(), oldPassword, confirmPassword, newPassword, new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 try {

@@ -12,7 +12,7 @@ public class RegisterPresenter extends XPresent<RegisterFragment> {
      * The server result is ignored on both success and failure.
      */
     public void requestVerifyCode() {
-        AccountServer.getInstance().initVerifyCode(getV().f(), new MyCallback() {
+        AccountServer.getInstance().initVerifyCode(getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
 
@@ -30,7 +30,7 @@ public class RegisterPresenter extends XPresent<RegisterFragment> {
      * answer equals the captcha-required code, an image captcha is shown instead.
      */
     public void register(final String phone, String imageCode) {
-        AccountServer.getInstance().sendVerifyCode(getV().f(), phone, 0,
+        AccountServer.getInstance().sendVerifyCode(getV().getLifecycleProvider(), phone, 0,
                 imageCode, new MyCallback() {
                     @Override
                     public void onSuccess(Object result) {
@@ -89,7 +89,7 @@ public class RegisterPresenter extends XPresent<RegisterFragment> {
      * Failure is silent.
      */
     public void submitRegister(final String phone, final String password, String code) {
-        AccountServer.getInstance().register(getV().f(), phone, password, code,
+        AccountServer.getInstance().register(getV().getLifecycleProvider(), phone, password, code,
                 new MyCallback() {
                     @Override
                     public void onSuccess(Object result) {

@@ -12,7 +12,7 @@ public class ResetPasswordPresenter extends XPresent<ResetPasswordFragment> {
      * Both outcomes are ignored, and nothing reaches the view.
      */
     public void requestResetCode() {
-        AccountServer.getInstance().initVerifyCode(getV().f(), new MyCallback() {
+        AccountServer.getInstance().initVerifyCode(getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
 
@@ -31,7 +31,7 @@ public class ResetPasswordPresenter extends XPresent<ResetPasswordFragment> {
      * captcha-required answer switches to the image captcha instead.
      */
     public void verifyResetCode(final String phone, String imageCode) {
-        AccountServer.getInstance().sendVerifyCode(getV().f(), phone, 1,
+        AccountServer.getInstance().sendVerifyCode(getV().getLifecycleProvider(), phone, 1,
                 imageCode, new MyCallback() {
                     @Override
                     public void onSuccess(Object result) {
@@ -90,7 +90,7 @@ public class ResetPasswordPresenter extends XPresent<ResetPasswordFragment> {
      * the register flow.
      */
     public void resetPassword(final String phone, final String password, String code) {
-        AccountServer.getInstance().resetPassword(getV().f(), phone, password, code,
+        AccountServer.getInstance().resetPassword(getV().getLifecycleProvider(), phone, password, code,
                 new MyCallback() {
                     @Override
                     public void onSuccess(Object result) {

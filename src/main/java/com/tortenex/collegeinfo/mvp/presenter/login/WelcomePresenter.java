@@ -44,7 +44,7 @@ public class WelcomePresenter extends XPresent<WelcomeActivity> {
         // Runs only when a token is stored. The username is passed on even if it is null, and both
         // outcomes go to jumpToMain.
         if (token != null) {
-            AccountServer.getInstance().getUser(username, getV().f(),
+            AccountServer.getInstance().getUser(username, getV().getLifecycleProvider(),
                     new MyCallback() {
                         @Override
                         public void onSuccess(Object result) {
@@ -75,7 +75,7 @@ public class WelcomePresenter extends XPresent<WelcomeActivity> {
         final String username = AppPrefs.getUsername();
         String password = AppPrefs.getPassword();
         if (username != null && password != null) {
-            AccountServer.getInstance().loginWithCacheFallback(getV().f(), username, password,
+            AccountServer.getInstance().loginWithCacheFallback(getV().getLifecycleProvider(), username, password,
                     new MyCallback() {
                         @Override
                         public void onSuccess(Object result) {

@@ -130,7 +130,7 @@ public class MainPresenter extends XPresent<MainActivity> {
     }
 
     private void loadRecommend() {
-        MusicServer.getInstance().loadBoughtMusic(false, getV().f(), new MyCallback() {
+        MusicServer.getInstance().loadBoughtMusic(false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 List<Music> resultMusics = (List<Music>) result;
@@ -158,7 +158,7 @@ public class MainPresenter extends XPresent<MainActivity> {
 
 
     private void loadFavorites() {
-        MusicServer.getInstance().loadCollection(false, getV().f(), new MyCallback() {
+        MusicServer.getInstance().loadCollection(false, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 List<Music> resultMusics = (List<Music>) result;
@@ -184,7 +184,7 @@ public class MainPresenter extends XPresent<MainActivity> {
     }
 
     private void loadInstitutes(final College college) {
-        UniversityServer.getInstance().loadInstitutes(false, getV().f(), college.getId(), new MyCallback() {
+        UniversityServer.getInstance().loadInstitutes(false, getV().getLifecycleProvider(), college.getId(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 List<Institute> resultInstitutes = (List<Institute>) result;
@@ -214,7 +214,7 @@ public class MainPresenter extends XPresent<MainActivity> {
     }
 
     private void loadMajors(final Institute institute) {
-        UniversityServer.getInstance().loadSchoolMajors(false, getV().f(), institute.getId(), new MyCallback() {
+        UniversityServer.getInstance().loadSchoolMajors(false, getV().getLifecycleProvider(), institute.getId(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 List<Major> resultMajors = (List<Major>) result;
@@ -242,7 +242,7 @@ public class MainPresenter extends XPresent<MainActivity> {
     private void loadMajorCourses(final Major major) {
         // Majors are fetched by the major's institute id, so getInstitute() must be non-null. The
         // result is cached under the major's own id.
-        UniversityServer.getInstance().loadSchoolMajors(false, getV().f(), major.getInstitute().getId(), new MyCallback() {
+        UniversityServer.getInstance().loadSchoolMajors(false, getV().getLifecycleProvider(), major.getInstitute().getId(), new MyCallback() {
             @Override
             public void onSuccess(Object result) {
                 List<Major> resultMajors = (List<Major>) result;
@@ -273,7 +273,7 @@ public class MainPresenter extends XPresent<MainActivity> {
         if (notFree.getInstituteID() > 0) {
             QualityServer.getInstance().getQualityListBySchool(notFree.getInstituteID(),
                     false,
-                    getV().f(),
+                    getV().getLifecycleProvider(),
                     new MyCallback() {
                         @Override
                         public void onSuccess(Object result) {
@@ -301,7 +301,7 @@ public class MainPresenter extends XPresent<MainActivity> {
         } else {
             QualityServer.getInstance().getQualityListByUniversity(notFree.getCollegeID(),
                     false,
-                    getV().f(),
+                    getV().getLifecycleProvider(),
                     new MyCallback() {
                         @Override
                         public void onSuccess(Object result) {

@@ -130,7 +130,7 @@ public class CoinPresenter extends XPresent<MyCoinFragment> {
         paySimpleParamView.Channel = channel; // 支付渠道 1. 支付宝APP 2. 微信APP
         paySimpleParamView.Item = 0;
 
-        PayServer.getInstance().createPayOrder(amount, channel, true, getV().f(), new MyCallback() {
+        PayServer.getInstance().createPayOrder(amount, channel, true, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 PayOrderInfoView orderInfoView = PayOrderInfoView.class.cast(data);
@@ -159,7 +159,7 @@ public class CoinPresenter extends XPresent<MyCoinFragment> {
     }
 
     private void verifyOrder(PayOrderInfoView orderInfoView) {
-        PayServer.getInstance().checkPay(orderInfoView, true, getV().f(), new MyCallback() {
+        PayServer.getInstance().checkPay(orderInfoView, true, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 onPaySuccess(orderInfoView);

@@ -11,7 +11,7 @@ import com.tortenex.collegeinfo.mvp.view.Me.FeedbackFragment;
  */
 public class FeedbackPresenter extends XPresent<FeedbackFragment> {
     public void submitFeedback(String content) {
-        ConfigServer.getInstance().submitFeedback(content, true, getV().f(), new MyCallback<Object>() {
+        ConfigServer.getInstance().submitFeedback(content, true, getV().getLifecycleProvider(), new MyCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 getV().getToast().show("提交成功");

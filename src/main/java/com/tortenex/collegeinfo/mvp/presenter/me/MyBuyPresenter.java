@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class MyBuyPresenter extends XPresent<MyBuyFragment> {
     public void loadPurchases() {
-        MusicServer.getInstance().loadBoughtMusic(true, getV().f(), new MyCallback() {
+        MusicServer.getInstance().loadBoughtMusic(true, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 List<Music> musics = (List<Music>) data;
@@ -80,7 +80,7 @@ public class MyBuyPresenter extends XPresent<MyBuyFragment> {
     }
 
     private void openCollege(final Music music) {
-        UniversityServer.getInstance().loadCollege(false, getV().f(), music.getHost().getId(), new MyCallback() {
+        UniversityServer.getInstance().loadCollege(false, getV().getLifecycleProvider(), music.getHost().getId(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 College college = (College) data;
@@ -114,7 +114,7 @@ public class MyBuyPresenter extends XPresent<MyBuyFragment> {
     }
 
     private void openInstitute(final Music music) {
-        UniversityServer.getInstance().loadInstitute(false, getV().f(), music.getHost().getId(), new MyCallback() {
+        UniversityServer.getInstance().loadInstitute(false, getV().getLifecycleProvider(), music.getHost().getId(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 Institute institute = (Institute) data;
@@ -148,7 +148,7 @@ public class MyBuyPresenter extends XPresent<MyBuyFragment> {
     }
 
     private void openMajor(final Music music) {
-        UniversityServer.getInstance().loadMajor(false, getV().f(), music.getHost().getId(), new MyCallback() {
+        UniversityServer.getInstance().loadMajor(false, getV().getLifecycleProvider(), music.getHost().getId(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 // Major.class.cast throws ClassCastException for non-null data of another type;
@@ -186,7 +186,7 @@ public class MyBuyPresenter extends XPresent<MyBuyFragment> {
     private void openNotFree(final Music music) {
         // Argument order differs from the UniversityServer loaders: the id comes first and the
         // flag is true.
-        QualityServer.getInstance().getQualityDetail(music.getHost().getId(), true, getV().f(), new MyCallback() {
+        QualityServer.getInstance().getQualityDetail(music.getHost().getId(), true, getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 NotFree notFree = NotFree.class.cast(data);

@@ -10,7 +10,7 @@ public class SettingPresenter extends XPresent<SettingFragment> {
     public void loadSettings() {
         // loadSettings sends the logout request. getV().logout() runs only on success, and onFail
         // does nothing.
-        AccountServer.getInstance().logout(getV().f(), new MyCallback() {
+        AccountServer.getInstance().logout(getV().getLifecycleProvider(), new MyCallback() {
             @Override
             public void onSuccess(Object data) {
                 handle();

@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
  * 所有Activity的基类, with P the presenter type.
  * <p>
  * Order: onCreate inflates getLayoutId() through data binding as the content view, makes the
- * presenter (createPresenter, which by default asks newPresenter, which asks e) and attaches this
+ * presenter (createPresenter, which by default asks newPresenter, which asks newP) and attaches this
  * view to it, then runs initData and initView. onDestroy disposes what addDisposable collected and
  * detaches the presenter.
  */
@@ -40,10 +40,10 @@ public abstract class BaseActivity<P> extends RxAppCompatActivity {
     }
 
     public Object newPresenter() {
-        return e();
+        return newP();
     }
 
-    public Object e() {
+    public Object newP() {
         return null;
     }
 
@@ -92,12 +92,8 @@ public abstract class BaseActivity<P> extends RxAppCompatActivity {
         return getP();
     }
 
-    public P i() {
-        return getP();
-    }
-
     /** What the servers bind their requests to. */
-    public LifecycleProvider<ActivityEvent> f() {
+    public LifecycleProvider<ActivityEvent> getLifecycleProvider() {
         return this;
     }
 

@@ -181,16 +181,16 @@ public abstract class BaseFragment<P> extends RxFragment {
     }
 
     /** What the servers bind their requests to. */
-    public LifecycleProvider<FragmentEvent> f() {
+    public LifecycleProvider<FragmentEvent> getLifecycleProvider() {
         return this;
     }
 
     public LifecycleProvider<FragmentEvent> getRequestContext() {
-        return f();
+        return getLifecycleProvider();
     }
 
     public LifecycleProvider<FragmentEvent> getRequestTag() {
-        return f();
+        return getLifecycleProvider();
     }
 
     public ToastHelper getToast() {

@@ -67,7 +67,7 @@ public abstract class MainBaseActivity extends BaseActivity<MainPresenter> {
     private boolean pendingPlayback = false;
 
     @Override
-    public MainPresenter e() {
+    public MainPresenter newP() {
         return initHelpers();
     }
 
@@ -255,7 +255,7 @@ public abstract class MainBaseActivity extends BaseActivity<MainPresenter> {
             BusProvider.getBus().post(new MessageEvent(1, bundle));
         } else {
             // On failure nothing is restored, and SessionState is not marked ready.
-            UniversityServer.getInstance().loadCollege(false, f(), 1, new MyCallback<College>() {
+            UniversityServer.getInstance().loadCollege(false, getLifecycleProvider(), 1, new MyCallback<College>() {
                 @Override
                 public void onSuccess(College college) {
                     restoreCollege(college);
@@ -354,7 +354,7 @@ public abstract class MainBaseActivity extends BaseActivity<MainPresenter> {
                 handlePlayRequest(pendingRequest);
             }
         } else if (event.getType() == 9) {
-            i().loadData();
+            getP().loadData();
         }
     }
 
