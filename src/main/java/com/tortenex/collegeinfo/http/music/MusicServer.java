@@ -19,10 +19,10 @@ import java.util.List;
  */
 public class MusicServer extends BaseServer {
     private static volatile MusicServer instance = null;
-    private MusicService2 service = null;
+    private MusicApi service = null;
 
     private MusicServer() {
-        service = RETROFIT.create(MusicService2.class);
+        service = RETROFIT.create(MusicApi.class);
     }
 
     /**

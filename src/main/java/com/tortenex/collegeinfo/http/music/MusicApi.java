@@ -18,7 +18,7 @@ import retrofit2.http.Query;
  * Retrofit endpoint declarations for music, comments and collections. The paths are relative to
  * the base URL of the Retrofit instance that creates this interface.
  */
-public interface MusicService2 {
+public interface MusicApi {
     @GET("Music/Detail")
     Observable<HttpResponse<Music>> getMusicDetail(@Query("id") Integer id);
 
