@@ -77,10 +77,7 @@ class DataBinderMapper {
                 case com.tortenex.collegeinfo.R.layout.fragment_institute_info:
                     return com.tortenex.collegeinfo.databinding.InstituteInfoBinding.bindView(view, bindingComponent);
                 case com.tortenex.collegeinfo.R.layout.fragment_institute_major_list:
-                    // The class names are easy to swap here. fragment_institute_major_list uses
-                    // InstituteMajorListBinding2, while item_institute_major_list further down
-                    // uses InstituteMajorListBinding.
-                    return com.tortenex.collegeinfo.databinding.InstituteMajorListBinding2.bindView(view, bindingComponent);
+                    return com.tortenex.collegeinfo.databinding.FragmentInstituteMajorListBinding.bindView(view, bindingComponent);
                 case com.tortenex.collegeinfo.R.layout.fragment_institute_scrollable:
                     return com.tortenex.collegeinfo.databinding.FragmentInstituteScrollableBinding.bind(view, bindingComponent);
                 case com.tortenex.collegeinfo.R.layout.fragment_job:

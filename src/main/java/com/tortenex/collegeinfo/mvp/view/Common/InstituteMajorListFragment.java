@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.tortenex.collegeinfo.R;
-import com.tortenex.collegeinfo.databinding.InstituteMajorListBinding2;
+import com.tortenex.collegeinfo.databinding.FragmentInstituteMajorListBinding;
 import com.tortenex.collegeinfo.databinding.InstituteMajorListBinding;
 import com.tortenex.collegeinfo.http.bean.Major;
 import com.tortenex.collegeinfo.mvp.presenter.InstituteMajorListPresenter;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class InstituteMajorListFragment extends BaseFragment {
 
-    private InstituteMajorListBinding2 binding;
+    private FragmentInstituteMajorListBinding binding;
     private List<Major> majors;
     BaseRecyclerAdapter<Major, InstituteMajorListBinding> majorAdapter;
 
@@ -36,7 +36,7 @@ public class InstituteMajorListFragment extends BaseFragment {
 
         lazyLoaded = false;
 
-        binding = (InstituteMajorListBinding2) getBinding();
+        binding = (FragmentInstituteMajorListBinding) getBinding();
         majorAdapter = new BaseRecyclerAdapter<>(getActivity(), R.layout.item_institute_major_list);
         // showMajors may be called before the view exists, so the adapter starts with whatever
         // list was stored then.

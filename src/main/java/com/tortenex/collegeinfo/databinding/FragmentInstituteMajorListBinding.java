@@ -18,7 +18,7 @@ import com.tortenex.collegeinfo.R;
  * Binds fragment_institute_major_list: a NestedScrollView root around one RecyclerView, with no
  * variables or expressions.
  */
-public class InstituteMajorListBinding2 extends ViewDataBinding {
+public class FragmentInstituteMajorListBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
@@ -32,14 +32,14 @@ public class InstituteMajorListBinding2 extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // recycler_view takes slot 1, because slot 0 is always the root.
-        InstituteMajorListBinding2.sViewsWithIds.put(R.id.recycler_view, 1);
+        FragmentInstituteMajorListBinding.sViewsWithIds.put(R.id.recycler_view, 1);
     }
 
-    public InstituteMajorListBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public FragmentInstituteMajorListBinding(final DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
         // Array size 2 is the root plus recycler_view.
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, InstituteMajorListBinding2.includes, InstituteMajorListBinding2.sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, FragmentInstituteMajorListBinding.includes, FragmentInstituteMajorListBinding.sViewsWithIds);
         (this.scrollRoot = (NestedScrollView) bindings[0]).setTag(null);
         this.majorList = (RecyclerView) bindings[1];
         this.setRootTag(root);
@@ -85,37 +85,37 @@ public class InstituteMajorListBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static InstituteMajorListBinding2 inflateBinding(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
+    public static FragmentInstituteMajorListBinding inflateBinding(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
         return inflateBinding(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static InstituteMajorListBinding2 inflateBinding(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (InstituteMajorListBinding2) DataBindingUtil.<InstituteMajorListBinding2>inflate(inflater, R.layout.fragment_institute_major_list, root, attachToRoot, bindingComponent);
+    public static FragmentInstituteMajorListBinding inflateBinding(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
+        return (FragmentInstituteMajorListBinding) DataBindingUtil.<FragmentInstituteMajorListBinding>inflate(inflater, R.layout.fragment_institute_major_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
-    public static InstituteMajorListBinding2 inflateBinding(@NonNull final LayoutInflater inflater) {
+    public static FragmentInstituteMajorListBinding inflateBinding(@NonNull final LayoutInflater inflater) {
         return inflateBinding(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static InstituteMajorListBinding2 inflateBinding(@NonNull final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
+    public static FragmentInstituteMajorListBinding inflateBinding(@NonNull final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
         return bindView(inflater.inflate(R.layout.fragment_institute_major_list, null, false), bindingComponent);
     }
 
     @NonNull
-    public static InstituteMajorListBinding2 bindView(@NonNull final View view) {
+    public static FragmentInstituteMajorListBinding bindView(@NonNull final View view) {
         return bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static InstituteMajorListBinding2 bindView(@NonNull final View view, final DataBindingComponent bindingComponent) {
+    public static FragmentInstituteMajorListBinding bindView(@NonNull final View view, final DataBindingComponent bindingComponent) {
         // Throws unless the root tag marks this exact layout, which keeps mismatched view trees
         // from being cast.
         if (!"layout/fragment_institute_major_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new InstituteMajorListBinding2(bindingComponent, view);
+        return new FragmentInstituteMajorListBinding(bindingComponent, view);
     }
 }
