@@ -14,7 +14,7 @@ public class GeneralMajorItem extends com.lansavio.databinding.expandablerecycle
      * This flag is separate from the state read in toggle. Neither bindViewHolder nor toggle
      * changes it.
      */
-    private boolean expanded2 = false;
+    private boolean childrenLoaded = false;
 
     public ObservableField<GeneralMajor> major = new ObservableField<>();
 
@@ -43,12 +43,12 @@ public class GeneralMajorItem extends com.lansavio.databinding.expandablerecycle
         fuyAnimator.start();
     }
 
-    public boolean isExpanded2() {
-        return expanded2;
+    public boolean isChildrenLoaded() {
+        return childrenLoaded;
     }
 
-    public void setExpanded2(boolean expanded2) {
-        this.expanded2 = expanded2;
+    public void setChildrenLoaded(boolean childrenLoaded) {
+        this.childrenLoaded = childrenLoaded;
     }
 
     public void setMajor(GeneralMajor major) {

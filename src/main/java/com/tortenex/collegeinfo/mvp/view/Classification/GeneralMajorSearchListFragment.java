@@ -106,9 +106,9 @@ public class GeneralMajorSearchListFragment extends BaseFragment<GeneralMajorSea
                 // The cast below relies on items holding only GeneralMajorItem.
                 if (position >= 0 && position < items.size()) {
                     final GeneralMajorItem majorItem = (GeneralMajorItem) items.get(position);
-                    // isExpanded2 is set only by addChildMajors, so children are fetched once per
+                    // childrenLoaded is set only by addChildMajors, so children are fetched once per
                     // item. A failed fetch leaves it false, and the next click tries again.
-                    if (majorItem.isExpanded2()) {
+                    if (majorItem.isChildrenLoaded()) {
                         expandItem(position, expandableItem, true);
                     } else {
                         MajorServer.getInstance().loadMajors(majorItem.getMajor().getId(), true, getRequestTag(), new MyCallback<List<GeneralMajor>>() {
@@ -121,7 +121,7 @@ public class GeneralMajorSearchListFragment extends BaseFragment<GeneralMajorSea
                                 // Exceptions while adding or expanding are printed and dropped, so
                                 // the callback never throws.
                                 try {
-                                    if (!majorItem.isExpanded2() && addChildMajors(position, childMajors)) {
+                                    if (!majorItem.isChildrenLoaded() && addChildMajors(position, childMajors)) {
                                         expandItem(position, expandableItem, true);
                                     }
                                 } catch (Exception e) {
@@ -190,7 +190,7 @@ public class GeneralMajorSearchListFragment extends BaseFragment<GeneralMajorSea
                     item.getItems().add(majorDetailItem);
                 }
             }
-            item.setExpanded2(true);
+            item.setChildrenLoaded(true);
             succeed = true;
         }
         return succeed;
