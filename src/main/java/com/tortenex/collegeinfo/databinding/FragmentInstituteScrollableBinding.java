@@ -11,7 +11,7 @@ import com.tortenex.collegeinfo.http.bean.Institute;
 import com.tortenex.collegeinfo.mvp.utils.MyImageView;
 import com.tortenex.collegeinfo.mvp.utils.TitleBarModel;
 import com.tortenex.collegeinfo.mvp.utils.ViewActionListener;
-import com.tortenex.collegeinfo.mvp.utils.ViewClickListener2;
+import com.tortenex.collegeinfo.mvp.utils.PlayerActionListener;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**
@@ -146,10 +146,10 @@ public class FragmentInstituteScrollableBinding extends ViewDataBinding {
     public int getTitleColor() {
         return 0;
     }
-    public void setActionListener(@Nullable ViewClickListener2 ActionListener) {
+    public void setActionListener(@Nullable PlayerActionListener ActionListener) {
     }
     @Nullable
-    public ViewClickListener2 getActionListener() {
+    public PlayerActionListener getActionListener() {
         return null;
     }
 

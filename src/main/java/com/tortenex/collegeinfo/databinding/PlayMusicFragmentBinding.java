@@ -21,13 +21,13 @@ import com.tortenex.collegeinfo.mvp.utils.BindingAdapters;
 import com.tortenex.collegeinfo.mvp.utils.MyImageView;
 import com.tortenex.collegeinfo.mvp.utils.TitleBarModel;
 import com.tortenex.collegeinfo.mvp.utils.ViewActionListener;
-import com.tortenex.collegeinfo.mvp.utils.ViewClickListener2;
+import com.tortenex.collegeinfo.mvp.utils.PlayerActionListener;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 /**
  * Binds the play_music_fragment layout to a Music item, the collected and playing flags, and a
- * ViewClickListener2 presenter. Dirty bits: 0x4 music replaced, 0x200 logo, 0x400 collect count,
+ * PlayerActionListener presenter. Dirty bits: 0x4 music replaced, 0x200 logo, 0x400 collect count,
  * 0x800 comment count, 0x20 collected, 0x40 playing, 0x100 presenter, 0x1 title include, 0x2 view
  * state, 0x1000 rebind everything.
  */
@@ -56,7 +56,7 @@ public class PlayMusicFragmentBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.collect_count, 24);
     }
     public final AutoLinearLayout collectCountLayout;
-    public final AutoLinearLayout playerLayout;
+    public final AutoLinearLayout commentEntryLayout;
     public final RecyclerView commentRecycler;
     public final AutoRelativeLayout controllers;
     public final ImageButton expandCollapse;
@@ -65,15 +65,15 @@ public class PlayMusicFragmentBinding extends ViewDataBinding {
     public final AutoRelativeLayout inputLayout;
     public final ExpandableTextView introduce;
     public final AutoRelativeLayout layout1;
-    public final AutoLinearLayout commentLayout;
+    public final AutoLinearLayout collectLayout;
     private final AutoRelativeLayout rootLayout;
     private final TextView commentCount;
-    private final TextView shareText;
-    private final AutoLinearLayout downloadLayout;
+    private final TextView writeComment;
+    private final AutoLinearLayout playlistLayout;
     private final ImageView collectIcon;
     private final ImageView collectIcon1;
     private final TextView collectCount;
-    public final ImageView moreButton;
+    public final ImageView nextButton;
     public final TextView passedTime;
     public final ImageView playButton;
     public final ImageView prevButton;
@@ -83,13 +83,13 @@ public class PlayMusicFragmentBinding extends ViewDataBinding {
     private Music mMusic;
     private boolean mCollected;
     private boolean mPlaying;
-    private ViewClickListener2 mPresenter;
-    private DownloadClickListener mDownloadClickListener;
+    private PlayerActionListener mPresenter;
+    private PlaylistClickListener mPlaylistClickListener;
     private PrevClickListener mPrevClickListener;
-    private ExpandClickListener mExpandClickListener;
+    private PlayClickListener mPlayClickListener;
+    private CollectClickListener mCollectClickListener;
     private CommentClickListener mCommentClickListener;
-    private ShareClickListener mShareClickListener;
-    private MoreClickListener mMoreClickListener;
+    private NextClickListener mNextClickListener;
     /**
      * Starts at all bits set, and the constructor then replaces it with the 0x1000 rebind-all bit.
      */
@@ -101,10 +101,10 @@ public class PlayMusicFragmentBinding extends ViewDataBinding {
         super(bindingComponent, root, 3);
         final Object[] bindings = mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds);
         this.collectCountLayout = (AutoLinearLayout) bindings[24];
-        this.playerLayout = (AutoLinearLayout) bindings[10];
+        this.commentEntryLayout = (AutoLinearLayout) bindings[10];
         // Views 1 to 12 were located through tags that only served mapBindings. Clearing the tags
         // leaves them free for other use.
-        this.playerLayout.setTag(null);
+        this.commentEntryLayout.setTag(null);
         this.commentRecycler = (RecyclerView) bindings[22];
         this.controllers = (AutoRelativeLayout) bindings[14];
         this.expandCollapse = (ImageButton) bindings[20];
@@ -114,24 +114,24 @@ public class PlayMusicFragmentBinding extends ViewDataBinding {
         this.inputLayout = (AutoRelativeLayout) bindings[23];
         this.introduce = (ExpandableTextView) bindings[18];
         this.layout1 = (AutoRelativeLayout) bindings[21];
-        this.commentLayout = (AutoLinearLayout) bindings[3];
-        this.commentLayout.setTag(null);
+        this.collectLayout = (AutoLinearLayout) bindings[3];
+        this.collectLayout.setTag(null);
         this.rootLayout = (AutoRelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.commentCount = (TextView) bindings[11];
         this.commentCount.setTag(null);
-        this.shareText = (TextView) bindings[12];
-        this.shareText.setTag(null);
-        this.downloadLayout = (AutoLinearLayout) bindings[2];
-        this.downloadLayout.setTag(null);
+        this.writeComment = (TextView) bindings[12];
+        this.writeComment.setTag(null);
+        this.playlistLayout = (AutoLinearLayout) bindings[2];
+        this.playlistLayout.setTag(null);
         this.collectIcon = (ImageView) bindings[4];
         this.collectIcon.setTag(null);
         this.collectIcon1 = (ImageView) bindings[8];
         this.collectIcon1.setTag(null);
         this.collectCount = (TextView) bindings[9];
         this.collectCount.setTag(null);
-        this.moreButton = (ImageView) bindings[7];
-        this.moreButton.setTag(null);
+        this.nextButton = (ImageView) bindings[7];
+        this.nextButton.setTag(null);
         this.passedTime = (TextView) bindings[16];
         this.playButton = (ImageView) bindings[5];
         this.playButton.setTag(null);
@@ -178,7 +178,7 @@ public class PlayMusicFragmentBinding extends ViewDataBinding {
             // Ids are shared with notifyPropertyChanged in the setters. An unknown id returns
             // false so the caller can tell that this layout lacks the variable.
             case 8 :
-                setPresenter((ViewClickListener2) variable);
+                setPresenter((PlayerActionListener) variable);
                 break;
             case 10 :
                 setCollected((boolean) variable);
@@ -278,7 +278,7 @@ public class PlayMusicFragmentBinding extends ViewDataBinding {
         return mPlaying;
     }
 
-    public void setPresenter(ViewClickListener2 Presenter) {
+    public void setPresenter(PlayerActionListener Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
@@ -287,7 +287,7 @@ public class PlayMusicFragmentBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public ViewClickListener2 getPresenter() {
+    public PlayerActionListener getPresenter() {
         return mPresenter;
     }
 
@@ -369,17 +369,17 @@ public class PlayMusicFragmentBinding extends ViewDataBinding {
         }
         String musicCollectCount = null;
         boolean musicIsNull = false;
-        ShareClickListener presenterShareClick = null;
+        CommentClickListener presenterCommentClick = null;
         Music music = mMusic;
         String musicLogo = null;
-        MoreClickListener presenterMoreClick = null;
+        NextClickListener presenterNextClick = null;
         boolean collected = mCollected;
         boolean playing = mPlaying;
-        ViewClickListener2 presenter = mPresenter;
-        DownloadClickListener presenterDownloadClick = null;
+        PlayerActionListener presenter = mPresenter;
+        PlaylistClickListener presenterPlaylistClick = null;
         PrevClickListener presenterPrevClick = null;
-        ExpandClickListener presenterExpandClick = null;
-        CommentClickListener presenterCommentClick = null;
+        PlayClickListener presenterPlayClick = null;
+        CollectClickListener presenterCollectClick = null;
         int collectIconCollectedNotCollect = 0;
         int playerPlayBigPauseBig = 0;
 
@@ -429,30 +429,30 @@ public class PlayMusicFragmentBinding extends ViewDataBinding {
         // click listener. The listener objects are created once and then only repointed at the
         // current presenter.
         if ((dirtyFlags & 0x1100L) != 0 && presenter != null) {
-            if (mDownloadClickListener == null) {
-                mDownloadClickListener = new DownloadClickListener();
+            if (mPlaylistClickListener == null) {
+                mPlaylistClickListener = new PlaylistClickListener();
             }
-            presenterDownloadClick = mDownloadClickListener.setValue(presenter);
+            presenterPlaylistClick = mPlaylistClickListener.setValue(presenter);
             if (mPrevClickListener == null) {
                 mPrevClickListener = new PrevClickListener();
             }
             presenterPrevClick = mPrevClickListener.setValue(presenter);
-            if (mExpandClickListener == null) {
-                mExpandClickListener = new ExpandClickListener();
+            if (mPlayClickListener == null) {
+                mPlayClickListener = new PlayClickListener();
             }
-            presenterExpandClick = mExpandClickListener.setValue(presenter);
+            presenterPlayClick = mPlayClickListener.setValue(presenter);
+            if (mCollectClickListener == null) {
+                mCollectClickListener = new CollectClickListener();
+            }
+            presenterCollectClick = mCollectClickListener.setValue(presenter);
             if (mCommentClickListener == null) {
                 mCommentClickListener = new CommentClickListener();
             }
             presenterCommentClick = mCommentClickListener.setValue(presenter);
-            if (mShareClickListener == null) {
-                mShareClickListener = new ShareClickListener();
+            if (mNextClickListener == null) {
+                mNextClickListener = new NextClickListener();
             }
-            presenterShareClick = mShareClickListener.setValue(presenter);
-            if (mMoreClickListener == null) {
-                mMoreClickListener = new MoreClickListener();
-            }
-            presenterMoreClick = mMoreClickListener.setValue(presenter);
+            presenterNextClick = mNextClickListener.setValue(presenter);
         }
         // read music.commentCount
         String musicCommentCount = (dirtyFlags & 0x8000L) != 0 && music != null ? music.getFormattedCommentCount() : null;
@@ -460,14 +460,14 @@ public class PlayMusicFragmentBinding extends ViewDataBinding {
         String musicIsNullMusicCommentCount = (dirtyFlags & 0x1804L) != 0 ? (musicIsNull ? "0" : musicCommentCount) : null;
 
         // All seven click listeners are replaced together whenever the presenter changes.
-        // playerLayout and shareText receive the same listener.
+        // commentEntryLayout and writeComment receive the same listener.
         if ((dirtyFlags & 0x1100L) != 0) {
-            playerLayout.setOnClickListener(presenterShareClick);
-            commentLayout.setOnClickListener(presenterCommentClick);
-            shareText.setOnClickListener(presenterShareClick);
-            downloadLayout.setOnClickListener(presenterDownloadClick);
-            moreButton.setOnClickListener(presenterMoreClick);
-            playButton.setOnClickListener(presenterExpandClick);
+            commentEntryLayout.setOnClickListener(presenterCommentClick);
+            collectLayout.setOnClickListener(presenterCollectClick);
+            writeComment.setOnClickListener(presenterCommentClick);
+            playlistLayout.setOnClickListener(presenterPlaylistClick);
+            nextButton.setOnClickListener(presenterNextClick);
+            playButton.setOnClickListener(presenterPlayClick);
             prevButton.setOnClickListener(presenterPrevClick);
         }
         if ((dirtyFlags & 0x1204L) != 0) {
@@ -492,13 +492,13 @@ public class PlayMusicFragmentBinding extends ViewDataBinding {
         titleInclude.executePendingBindings();
     }
 
-    public static class DownloadClickListener implements android.view.View.OnClickListener{
-        private com.tortenex.collegeinfo.mvp.utils.ViewClickListener2 value;
+    public static class PlaylistClickListener implements android.view.View.OnClickListener{
+        private com.tortenex.collegeinfo.mvp.utils.PlayerActionListener value;
         /**
          * Returns null for a null presenter, so a view gets no listener instead of one that would
          * fail on click. The value is still stored.
          */
-        public DownloadClickListener setValue(com.tortenex.collegeinfo.mvp.utils.ViewClickListener2 value) {
+        public PlaylistClickListener setValue(com.tortenex.collegeinfo.mvp.utils.PlayerActionListener value) {
             this.value = value;
             if (value == null) {
                 return null;
@@ -507,13 +507,13 @@ public class PlayMusicFragmentBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onBackClick(arg0);
+            this.value.onPlaylistClick(arg0);
         }
     }
 
     public static class PrevClickListener implements android.view.View.OnClickListener{
-        private com.tortenex.collegeinfo.mvp.utils.ViewClickListener2 value;
-        public PrevClickListener setValue(com.tortenex.collegeinfo.mvp.utils.ViewClickListener2 value) {
+        private com.tortenex.collegeinfo.mvp.utils.PlayerActionListener value;
+        public PrevClickListener setValue(com.tortenex.collegeinfo.mvp.utils.PlayerActionListener value) {
             this.value = value;
             if (value == null) {
                 return null;
@@ -522,13 +522,13 @@ public class PlayMusicFragmentBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onDownloadClick(arg0);
+            this.value.onPreviousClick(arg0);
         }
     }
 
-    public static class ExpandClickListener implements android.view.View.OnClickListener{
-        private com.tortenex.collegeinfo.mvp.utils.ViewClickListener2 value;
-        public ExpandClickListener setValue(com.tortenex.collegeinfo.mvp.utils.ViewClickListener2 value) {
+    public static class PlayClickListener implements android.view.View.OnClickListener{
+        private com.tortenex.collegeinfo.mvp.utils.PlayerActionListener value;
+        public PlayClickListener setValue(com.tortenex.collegeinfo.mvp.utils.PlayerActionListener value) {
             this.value = value;
             if (value == null) {
                 return null;
@@ -541,9 +541,9 @@ public class PlayMusicFragmentBinding extends ViewDataBinding {
         }
     }
 
-    public static class CommentClickListener implements android.view.View.OnClickListener{
-        private com.tortenex.collegeinfo.mvp.utils.ViewClickListener2 value;
-        public CommentClickListener setValue(com.tortenex.collegeinfo.mvp.utils.ViewClickListener2 value) {
+    public static class CollectClickListener implements android.view.View.OnClickListener{
+        private com.tortenex.collegeinfo.mvp.utils.PlayerActionListener value;
+        public CollectClickListener setValue(com.tortenex.collegeinfo.mvp.utils.PlayerActionListener value) {
             this.value = value;
             if (value == null) {
                 return null;
@@ -556,9 +556,9 @@ public class PlayMusicFragmentBinding extends ViewDataBinding {
         }
     }
 
-    public static class ShareClickListener implements android.view.View.OnClickListener{
-        private com.tortenex.collegeinfo.mvp.utils.ViewClickListener2 value;
-        public ShareClickListener setValue(com.tortenex.collegeinfo.mvp.utils.ViewClickListener2 value) {
+    public static class CommentClickListener implements android.view.View.OnClickListener{
+        private com.tortenex.collegeinfo.mvp.utils.PlayerActionListener value;
+        public CommentClickListener setValue(com.tortenex.collegeinfo.mvp.utils.PlayerActionListener value) {
             this.value = value;
             if (value == null) {
                 return null;
@@ -571,9 +571,9 @@ public class PlayMusicFragmentBinding extends ViewDataBinding {
         }
     }
 
-    public static class MoreClickListener implements android.view.View.OnClickListener{
-        private com.tortenex.collegeinfo.mvp.utils.ViewClickListener2 value;
-        public MoreClickListener setValue(com.tortenex.collegeinfo.mvp.utils.ViewClickListener2 value) {
+    public static class NextClickListener implements android.view.View.OnClickListener{
+        private com.tortenex.collegeinfo.mvp.utils.PlayerActionListener value;
+        public NextClickListener setValue(com.tortenex.collegeinfo.mvp.utils.PlayerActionListener value) {
             this.value = value;
             if (value == null) {
                 return null;
@@ -582,7 +582,7 @@ public class PlayMusicFragmentBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onShareClick(arg0);
+            this.value.onNextClick(arg0);
         }
     }
 

@@ -26,7 +26,7 @@ public class PlayMusicPresenter extends XPresent<PlayMusicFragment> {
      */
     public void toggleCollect(final Music music) {
         if (null != music) {
-            getV().setPlayClickable(false);
+            getV().setCollectClickable(false);
             MusicServer.getInstance().collectMusic(
                     music.getId(),
                     !music.isColleced(),
@@ -37,12 +37,12 @@ public class PlayMusicPresenter extends XPresent<PlayMusicFragment> {
                         public void onSuccess(Object response) {
                             music.setColleced(!music.isColleced());
                             PlayMusicPresenter.this.getV().setCollected(music.isColleced());
-                            PlayMusicPresenter.this.getV().setPlayClickable(true);
+                            PlayMusicPresenter.this.getV().setCollectClickable(true);
                         }
 
                         @Override
                         public void onFail() {
-                            PlayMusicPresenter.this.getV().setPlayClickable(true);
+                            PlayMusicPresenter.this.getV().setCollectClickable(true);
                         }
                     });
         }

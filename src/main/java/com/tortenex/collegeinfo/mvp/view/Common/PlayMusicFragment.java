@@ -31,7 +31,7 @@ import com.tortenex.collegeinfo.mvp.utils.MessageDialog;
 import com.tortenex.collegeinfo.mvp.utils.PlayGuard;
 import com.tortenex.collegeinfo.mvp.utils.SessionState;
 import com.tortenex.collegeinfo.mvp.utils.TitleBarModel;
-import com.tortenex.collegeinfo.mvp.utils.ViewClickListener2;
+import com.tortenex.collegeinfo.mvp.utils.PlayerActionListener;
 import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 import com.tortenex.collegeinfo.mvp.utils.selection.ChoiceItem;
 import com.tortenex.collegeinfo.mvp.utils.selection.MessageEvent;
@@ -654,16 +654,16 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
         });
     }
 
-    private ViewClickListener2 clickListener = new ViewClickListener2() {
+    private PlayerActionListener clickListener = new PlayerActionListener() {
         @Override
-        public void onBackClick(View view) {
+        public void onPlaylistClick(View view) {
             cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(20, null));
         }
 
         // Calls playNext with the id of the track the controller holds; without metadata nothing
         // happens.
         @Override
-        public void onShareClick(View view) {
+        public void onNextClick(View view) {
             MediaControllerCompat controller = MediaControllerCompat.getMediaController(getActivity());
             MediaMetadataCompat metadata = controller.getMetadata();
             if (metadata != null) {
@@ -680,7 +680,7 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
         // Calls playPrevious with the id of the track the controller holds; without metadata
         // nothing happens.
         @Override
-        public void onDownloadClick(View view) {
+        public void onPreviousClick(View view) {
             MediaControllerCompat controller = MediaControllerCompat.getMediaController(getActivity());
             MediaMetadataCompat metadata = controller.getMetadata();
             if (metadata != null) {
@@ -723,8 +723,8 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
         binding.setCollected(collected);
     }
 
-    public void setPlayClickable(boolean clickable) {
-        binding.commentLayout.setClickable(clickable);
+    public void setCollectClickable(boolean clickable) {
+        binding.collectLayout.setClickable(clickable);
     }
 
     /**

@@ -2,14 +2,14 @@ package com.tortenex.collegeinfo.mvp.utils;
 
 import android.view.View;
 
-public interface ViewClickListener2 {
-    void onBackClick(View view);
+public interface PlayerActionListener {
+    void onPlaylistClick(View view);
 
     void onCollectClick(View view);
 
-    void onShareClick(View view);
+    void onNextClick(View view);
 
-    void onDownloadClick(View view);
+    void onPreviousClick(View view);
 
     void onPlayClick(View view);
 
