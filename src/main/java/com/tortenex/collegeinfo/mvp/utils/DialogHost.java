@@ -28,7 +28,7 @@ public class DialogHost {
         dialog.show();
     }
 
-    static void access$5400(DialogHost host, MessageDialog dialog, View view) {
+    static void handleButtonClick(DialogHost host, MessageDialog dialog, View view) {
         host.onButtonClick(dialog, view);
     }
 

@@ -21,6 +21,6 @@ final class ViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        DialogHost.access$5400(this.owner, this.dialog, view);
+        DialogHost.handleButtonClick(this.owner, this.dialog, view);
     }
 }

@@ -76,8 +76,8 @@ public class BottomPlayerFragment extends BaseFragment {
     @Override
     public void initViews(Bundle savedInstanceState) {
         binding = (FragmentBottomPlayerBinding) getBinding();
-        binding.controlButton.setOnClickListener(BottomPlayerClickListener.create(this));
-        binding.listButton.setOnClickListener(BottomPlayerClickListener2.create(this));
+        binding.controlButton.setOnClickListener(BottomPlayerControlClickListener.create(this));
+        binding.listButton.setOnClickListener(BottomPlayerListClickListener.create(this));
         binding.mainContent.setOnClickListener(BottomPlayerStaticClickListener.getInstance());
         // The subscription is kept in disposable so onMessageEvent can end it. Events of other
         // types leave it running.
@@ -111,7 +111,7 @@ public class BottomPlayerFragment extends BaseFragment {
             case PlaybackStateCompat.STATE_PLAYING:
             case PlaybackStateCompat.STATE_BUFFERING:
             case PlaybackStateCompat.STATE_CONNECTING:
-                fragment.pause2();
+                fragment.pausePlayback();
                 break;
         }
     }
@@ -257,7 +257,7 @@ public class BottomPlayerFragment extends BaseFragment {
                     .setCancelButton(R.string.cancel, BottomPlayerViewClickListener.create(dialog))
                     .show();
         }else{
-            play2();
+            resumePlayback();
         }
     }
 
@@ -266,7 +266,7 @@ public class BottomPlayerFragment extends BaseFragment {
      */
     static void onConfirmPlay(BottomPlayerFragment fragment, MessageDialog dialog, View view) {
         dialog.dismiss();
-        fragment.play2();
+        fragment.resumePlayback();
     }
 
     static void onCancelDialog(MessageDialog dialog, View view) {
@@ -281,7 +281,7 @@ public class BottomPlayerFragment extends BaseFragment {
         }
     }
 
-    final void play2(){
+    final void resumePlayback(){
         final MediaControllerCompat controllerCompat = MediaControllerCompat.getMediaController(getActivity());
         if(controllerCompat != null){
             // With metadata loaded, the controller resumes directly. Without it, a ChoiceItem with
@@ -302,7 +302,7 @@ public class BottomPlayerFragment extends BaseFragment {
         }
     }
 
-    final void pause2(){
+    final void pausePlayback(){
         final MediaControllerCompat controllerCompat = MediaControllerCompat.getMediaController(getActivity());
         if(controllerCompat != null){
             controllerCompat.getTransportControls().pause();

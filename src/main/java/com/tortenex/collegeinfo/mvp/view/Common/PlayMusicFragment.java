@@ -752,7 +752,7 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
         }
     }
 
-    final void play3() {
+    final void resumePlayback() {
         MediaControllerCompat.TransportControls transportControls =
                 MediaControllerCompat.getMediaController(getActivity()).getTransportControls();
         transportControls.play();
@@ -769,10 +769,10 @@ public class PlayMusicFragment extends BaseFragment<PlayMusicPresenter> {
             dialog.setTitle("开启WiFi").setMessage("您没有开启WiFi，确定使用流量播放？")
                     .setConfirmButton(R.string.ok_queren, view -> {
                         dialog.dismiss();
-                        play3();
+                        resumePlayback();
                     })
                     .setCancelButton(R.string.cancel, view -> dialog.dismiss()).show();
-        } else play3();
+        } else resumePlayback();
     }
 
     /**

@@ -26,6 +26,6 @@ final class PlayMusicItemClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     holder.dismiss();
-    fragment.play3();
+    fragment.resumePlayback();
   }
 }

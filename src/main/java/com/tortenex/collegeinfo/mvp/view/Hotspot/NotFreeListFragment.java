@@ -78,7 +78,7 @@ public class NotFreeListFragment extends BaseFragment {
 
     static void bindNotFreeItem(NotFreeListFragment fragment, NotFreeListItemBinding itemBinding, int position) {
         itemBinding.setNotFree(fragment.adapter.getItem(position));
-        itemBinding.rootLayout.setOnClickListener(NotFreeClickListener2.of(fragment, position));
+        itemBinding.rootLayout.setOnClickListener(NotFreeListClickListener.of(fragment, position));
     }
 
     /**

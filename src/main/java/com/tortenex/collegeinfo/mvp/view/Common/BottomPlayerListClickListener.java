@@ -6,17 +6,17 @@ import android.view.View;
  * Each click passes the fragment given at creation, not any owner of the clicked view, to
  * onListClick.
  */
-final class BottomPlayerClickListener2 implements View.OnClickListener {
+final class BottomPlayerListClickListener implements View.OnClickListener {
   private final BottomPlayerFragment fragment;
 
-  private BottomPlayerClickListener2(BottomPlayerFragment fragment
+  private BottomPlayerListClickListener(BottomPlayerFragment fragment
       ) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(BottomPlayerFragment fragment
       ) {
-    return new BottomPlayerClickListener2(fragment);
+    return new BottomPlayerListClickListener(fragment);
   }
 
   @Override

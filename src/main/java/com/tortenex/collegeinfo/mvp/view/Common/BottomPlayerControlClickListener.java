@@ -6,10 +6,10 @@ import android.view.View;
  * Routes clicks to BottomPlayerFragment.onControlClick and keeps the fragment referenced while
  * the view holds this listener.
  */
-final class BottomPlayerClickListener implements View.OnClickListener {
+final class BottomPlayerControlClickListener implements View.OnClickListener {
   private final BottomPlayerFragment fragment;
 
-  private BottomPlayerClickListener(BottomPlayerFragment fragment) {
+  private BottomPlayerControlClickListener(BottomPlayerFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,6 +19,6 @@ final class BottomPlayerClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(BottomPlayerFragment fragment) {
-    return new BottomPlayerClickListener(fragment);
+    return new BottomPlayerControlClickListener(fragment);
   }
 }

@@ -6,17 +6,17 @@ import android.view.View;
  * Captures the row position at bind time, so the handler gets that position even if rows move
  * later.
  */
-final class NotFreeClickListener2 implements View.OnClickListener {
+final class NotFreeListClickListener implements View.OnClickListener {
     private final NotFreeListFragment fragment;
     private final int position;
 
-    private NotFreeClickListener2(NotFreeListFragment notFreeListFragment, int i) {
+    private NotFreeListClickListener(NotFreeListFragment notFreeListFragment, int i) {
         this.fragment = notFreeListFragment;
         this.position = i;
     }
 
     public static View.OnClickListener of(NotFreeListFragment notFreeListFragment, int i) {
-        return new NotFreeClickListener2(notFreeListFragment, i);
+        return new NotFreeListClickListener(notFreeListFragment, i);
     }
 
     @Override
