@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Paid tab, pay sheet, top-up (Alipay, WeChat), pay result, my purchases and favourites (JOBS.md §4, §11). */
+/** Paid tab, pay sheet, top-up (Alipay, WeChat), pay result, my purchases and favourites. */
 public class PaidTest extends AppTestBase {
 
     @After
