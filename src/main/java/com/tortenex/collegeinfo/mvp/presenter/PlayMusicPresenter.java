@@ -295,9 +295,9 @@ public class PlayMusicPresenter extends XPresent<PlayMusicFragment> {
 
                     public void setInstituteQueue(List<Institute> list) {
                         SessionState.clearAll();
-                        SessionState.addSelection((Object) college);
+                        SessionState.addSelection(college);
                         for (Institute music : list) {
-                            SessionState.addSelection((Object) music);
+                            SessionState.addSelection(music);
                         }
                         SessionState.setReady(false);
                         MemoryCache.getInstance().putMusicList(0, college.getId(), SessionState.getMusics());
@@ -325,9 +325,9 @@ public class PlayMusicPresenter extends XPresent<PlayMusicFragment> {
 
                     public void setMajorQueue(List<Major> list) {
                         SessionState.clearAll();
-                        SessionState.addSelection((Object) institute);
+                        SessionState.addSelection(institute);
                         for (Major major : list) {
-                            SessionState.addSelection((Object) major);
+                            SessionState.addSelection(major);
                         }
                         SessionState.setReady(false);
                         MemoryCache.getInstance().putMusicList(1, institute.getId(), SessionState.getMusics());
@@ -356,7 +356,7 @@ public class PlayMusicPresenter extends XPresent<PlayMusicFragment> {
                     public void setMajorOfMajorQueue(List<Major> list) {
                         SessionState.clearAll();
                         for (Major musicItem : list) {
-                            SessionState.addSelection((Object) musicItem);
+                            SessionState.addSelection(musicItem);
                         }
                         SessionState.setReady(false);
                         MemoryCache.getInstance().putMusicList(2, major.getId(), SessionState.getMusics());
@@ -386,7 +386,7 @@ public class PlayMusicPresenter extends XPresent<PlayMusicFragment> {
                         public void setNotFreeQueue(List<NotFree> list) {
                             SessionState.clearAll();
                             for (NotFree music : list) {
-                                SessionState.addSelection((Object) music);
+                                SessionState.addSelection(music);
                             }
                             SessionState.setReady(false);
                             MemoryCache.getInstance().putMusicList(3, notFree.getId(), SessionState.getMusics());
@@ -413,7 +413,7 @@ public class PlayMusicPresenter extends XPresent<PlayMusicFragment> {
                         public void setNotFreeQueue(List<NotFree> list) {
                             SessionState.clearAll();
                             for (NotFree music : list) {
-                                SessionState.addSelection((Object) music);
+                                SessionState.addSelection(music);
                             }
                             SessionState.setReady(false);
                             MemoryCache.getInstance().putMusicList(3, notFree.getId(), SessionState.getMusics());

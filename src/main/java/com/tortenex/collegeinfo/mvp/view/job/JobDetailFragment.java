@@ -52,7 +52,7 @@ public class JobDetailFragment extends BaseFragment{
             cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(29, companyBundle));
         });
         // The application-wide waiting indicator is shown before loadData runs.
-        MyApplication.getInstance().showWaiting((String) null);
+        MyApplication.getInstance().showWaiting(null);
     }
 
     @Override
