@@ -67,7 +67,7 @@ public class CollegeInfoFragment extends BaseFragment<CollegeInfoPresenter> {
      */
     final void postCollegeEvent() {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 0);
+        bundle.putInt("type", PlayMusicFragment.TYPE_COLLEGE);
         bundle.putSerializable("data", college);
         cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
     }

@@ -51,7 +51,7 @@ public class CollegeNotFreeFragment extends BaseFragment<CollegeNotFreePresenter
                 Bundle args = new Bundle();
                 // Event 24 is also posted by CollegeInfoFragment with "type" 0 and a College. Here
                 // "type" 3 marks the "data" value as a NotFree.
-                args.putInt("type", 3);
+                args.putInt("type", PlayMusicFragment.TYPE_NOT_FREE);
                 args.putSerializable("data", adapter.getItem(position));
                 cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, args));
             });

@@ -27,7 +27,7 @@ final class CollegeNotFreePositionClickListener implements View.OnClickListener 
   @Override
   public void onClick(View view) {
     Bundle args = new Bundle();
-    args.putInt("type", 3);
+    args.putInt("type", PlayMusicFragment.TYPE_NOT_FREE);
     args.putSerializable("data", fragment.adapter.getItem(position));
     cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, args));
   }

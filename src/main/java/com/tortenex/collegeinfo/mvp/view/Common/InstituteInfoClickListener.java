@@ -19,7 +19,7 @@ final class InstituteInfoClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     Bundle data = new Bundle();
-    data.putInt("type", 1);
+    data.putInt("type", PlayMusicFragment.TYPE_INSTITUTE);
     data.putSerializable("data", fragment.institute);
     cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, data));
   }

@@ -62,7 +62,7 @@ public class InstituteInfoFragment extends BaseFragment {
             itemBinding.setComment(commentAdapter.getItem(position));
             itemBinding.root.setOnClickListener((View v) -> {
                 Bundle data = new Bundle();
-                data.putInt("type", 1);
+                data.putInt("type", PlayMusicFragment.TYPE_INSTITUTE);
                 data.putSerializable("data", institute);
                 cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, data));
             });

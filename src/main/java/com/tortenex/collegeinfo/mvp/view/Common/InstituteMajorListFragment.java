@@ -48,7 +48,7 @@ public class InstituteMajorListFragment extends BaseFragment {
             if (major.getId() != 0) {
                 itemBinding.root.setOnClickListener((View v) -> {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 2);
+                    bundle.putInt("type", PlayMusicFragment.TYPE_MAJOR);
                     bundle.putSerializable("data", major);
                     cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
                 });

@@ -52,7 +52,7 @@ public class InstituteNotFreeFragment extends BaseFragment {
             itemBinding.setNotFree(notFreeAdapter.getItem(position));
             itemBinding.rootLayout.setOnClickListener((View v) -> {
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 3);
+                bundle.putInt("type", PlayMusicFragment.TYPE_NOT_FREE);
                 // Looks up the item again by its bound position when clicked.
                 bundle.putSerializable("data", notFreeAdapter.getItem(position));
                 cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));

@@ -23,7 +23,7 @@ final class InstituteNotFreeItemClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     Bundle bundle = new Bundle();
-    bundle.putInt("type", 3);
+    bundle.putInt("type", PlayMusicFragment.TYPE_NOT_FREE);
     bundle.putSerializable("data", fragment.notFreeAdapter.getItem(position));
     cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
   }

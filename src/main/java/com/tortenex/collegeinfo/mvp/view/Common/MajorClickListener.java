@@ -20,7 +20,7 @@ final class MajorClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     Bundle bundle = new Bundle();
-    bundle.putInt("type", 2);
+    bundle.putInt("type", PlayMusicFragment.TYPE_MAJOR);
     bundle.putSerializable("data", major);
     cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
   }

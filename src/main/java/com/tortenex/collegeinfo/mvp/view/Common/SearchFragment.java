@@ -158,7 +158,7 @@ public class SearchFragment extends
     static void openMajorCallback(Major major, View view) {
         Bundle bundle = new Bundle();
         // The keys "type" and "data" must match what the page opened by BusEvent 24 reads.
-        bundle.putInt("type", 2);
+        bundle.putInt("type", PlayMusicFragment.TYPE_MAJOR);
         bundle.putSerializable("data", major);
         cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
     }

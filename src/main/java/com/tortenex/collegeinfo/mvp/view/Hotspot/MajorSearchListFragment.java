@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.tortenex.collegeinfo.mvp.view.Common.PlayMusicFragment;
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.databinding.FragSingleRecyclerBinding;
 import com.tortenex.collegeinfo.databinding.InstituteMajorListBinding;
@@ -82,7 +83,7 @@ public class MajorSearchListFragment extends BaseFragment {
      */
     static void onMajorClick(Major major, View view) {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 2);
+        bundle.putInt("type", PlayMusicFragment.TYPE_MAJOR);
         bundle.putSerializable("data", major);
         cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
     }

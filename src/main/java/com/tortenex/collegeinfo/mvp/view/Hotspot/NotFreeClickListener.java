@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import cn.droidlover.xdroidmvp.event.BusProvider;
 
+import com.tortenex.collegeinfo.mvp.view.Common.PlayMusicFragment;
 import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 
 /**
@@ -24,7 +25,7 @@ final class NotFreeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Bundle bundle = new Bundle();
         // Receivers of BusEvent 24 read the "type" value to interpret the "data" entry.
-        bundle.putInt("type", 3);
+        bundle.putInt("type", PlayMusicFragment.TYPE_NOT_FREE);
         bundle.putSerializable("data", fragment.notFreeAdapter.getItem(position));
         BusProvider.getBus().post(new BusEvent(24, bundle));
     }

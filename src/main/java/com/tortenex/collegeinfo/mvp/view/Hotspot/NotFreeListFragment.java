@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import cn.droidlover.xdroidmvp.event.BusProvider;
 
+import com.tortenex.collegeinfo.mvp.view.Common.PlayMusicFragment;
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.databinding.FragSingleRecyclerBinding;
 import com.tortenex.collegeinfo.databinding.NotFreeListItemBinding;
@@ -87,7 +88,7 @@ public class NotFreeListFragment extends BaseFragment {
      */
     static void onNotFreeClick(NotFreeListFragment fragment, int position, View view) {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 3);
+        bundle.putInt("type", PlayMusicFragment.TYPE_NOT_FREE);
         bundle.putSerializable("data", fragment.adapter.getItem(position));
         BusProvider.getBus().post(new BusEvent(24, bundle));
     }

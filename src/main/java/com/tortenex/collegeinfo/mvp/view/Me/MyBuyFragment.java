@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.tortenex.collegeinfo.mvp.view.Common.PlayMusicFragment;
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.databinding.FragSingleRecyclerBinding;
 import com.tortenex.collegeinfo.databinding.MyBuyItemBinding;
@@ -90,7 +91,7 @@ public class MyBuyFragment extends BaseFragment {
     public void postBoughtCollege(College college) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("BOUGHT_LIST", true);
-        bundle.putInt("type", 0);
+        bundle.putInt("type", PlayMusicFragment.TYPE_COLLEGE);
         bundle.putSerializable("data", college);
         cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
     }
@@ -98,7 +99,7 @@ public class MyBuyFragment extends BaseFragment {
     public void postBoughtInstitute(Institute institute) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("BOUGHT_LIST", true);
-        bundle.putInt("type", 1);
+        bundle.putInt("type", PlayMusicFragment.TYPE_INSTITUTE);
         bundle.putSerializable("data", institute);
         cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
     }
@@ -106,7 +107,7 @@ public class MyBuyFragment extends BaseFragment {
     public void postBoughtMajor(Major major) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("BOUGHT_LIST", true);
-        bundle.putInt("type", 2);
+        bundle.putInt("type", PlayMusicFragment.TYPE_MAJOR);
         bundle.putSerializable("data", major);
         cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
     }
@@ -114,7 +115,7 @@ public class MyBuyFragment extends BaseFragment {
     public void postBoughtNotFree(NotFree notFree) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("BOUGHT_LIST", true);
-        bundle.putInt("type", 3);
+        bundle.putInt("type", PlayMusicFragment.TYPE_NOT_FREE);
         bundle.putSerializable("data", notFree);
         cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
     }

@@ -3,6 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.Me;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.tortenex.collegeinfo.mvp.view.Common.PlayMusicFragment;
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.databinding.FragSingleRecyclerBinding;
 import com.tortenex.collegeinfo.databinding.MyBuyItemBinding;
@@ -98,7 +99,7 @@ public class MyFavFragment extends BaseFragment {
     public void collectCollege(College college){
         Bundle bundle=new Bundle();
         bundle.putBoolean("FAV_LIST",true);
-        bundle.putInt("type",0);
+        bundle.putInt("type", PlayMusicFragment.TYPE_COLLEGE);
         bundle.putSerializable("data",college);
         cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24,bundle));
     }
@@ -106,7 +107,7 @@ public class MyFavFragment extends BaseFragment {
     public void collectInstitute(Institute institute){
         Bundle bundle=new Bundle();
         bundle.putBoolean("FAV_LIST",true);
-        bundle.putInt("type",1);
+        bundle.putInt("type", PlayMusicFragment.TYPE_INSTITUTE);
         bundle.putSerializable("data",institute);
         cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24,bundle));
     }
@@ -114,7 +115,7 @@ public class MyFavFragment extends BaseFragment {
     public void collectMajor(Major major){
         Bundle bundle=new Bundle();
         bundle.putBoolean("FAV_LIST",true);
-        bundle.putInt("type",2);
+        bundle.putInt("type", PlayMusicFragment.TYPE_MAJOR);
         bundle.putSerializable("data",major);
         cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24,bundle));
     }
@@ -122,7 +123,7 @@ public class MyFavFragment extends BaseFragment {
     public void collectNotFree(NotFree notFree){
         Bundle bundle=new Bundle();
         bundle.putBoolean("FAV_LIST",true);
-        bundle.putInt("type",3);
+        bundle.putInt("type", PlayMusicFragment.TYPE_NOT_FREE);
         bundle.putSerializable("data",notFree);
         cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24,bundle));
     }

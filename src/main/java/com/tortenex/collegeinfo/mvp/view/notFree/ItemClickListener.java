@@ -3,6 +3,7 @@ package com.tortenex.collegeinfo.mvp.view.notFree;
 import android.os.Bundle;
 import android.view.View;
 
+import com.tortenex.collegeinfo.mvp.view.Common.PlayMusicFragment;
 import com.tortenex.collegeinfo.mvp.utils.selection.BusEvent;
 
 final class ItemClickListener implements View.OnClickListener {
@@ -23,7 +24,7 @@ final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 3);
+        bundle.putInt("type", PlayMusicFragment.TYPE_NOT_FREE);
         bundle.putSerializable("data", fragment.adapter.getItem(position));
         cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new BusEvent(24, bundle));
     }
