@@ -43,12 +43,7 @@ public class CollegeInfoFragment extends BaseFragment<CollegeInfoPresenter> {
         binding.introduceText.setText(college.getIntroduce());
 
         adapter = new BaseRecyclerAdapter<>(getActivity(), R.layout.item_college_detail_img);
-        // Only the first three images are shown inline. subList is a view over the college's list,
-        // not a copy. A null list or one with three or fewer images is passed through unchanged.
-        if (college.getImages() != null && college.getImages().size() > 3) {
-            adapter.setItems(college.getImages().subList(0, 3));
-        } else
-            adapter.setItems(college.getImages());
+        showInlineImages(college);
         adapter.setBinder((itemBinding, position) -> {
             itemBinding.setText(adapter.getItem(position));
             // The tapped position is also the index into the full image list, because the inline
@@ -97,11 +92,19 @@ public class CollegeInfoFragment extends BaseFragment<CollegeInfoPresenter> {
         this.college = college;
         binding.setCollege(college);
         binding.introduceText.setText(college.getIntroduce());
+        showInlineImages(college);
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Only the first three images are shown inline. subList is a view over the college's list,
+     * not a copy. A null list or one with three or fewer images is passed through unchanged.
+     */
+    private void showInlineImages(College college) {
         if (college.getImages() != null && college.getImages().size() > 3) {
             adapter.setItems(college.getImages().subList(0, 3));
         } else
             adapter.setItems(college.getImages());
-        adapter.notifyDataSetChanged();
     }
 
     @Override
