@@ -72,10 +72,10 @@ public class InstituteMajorListFragment extends BaseFragment {
      * too. Before the view exists only the field is set, and initData uses it later.
      */
     public void showMajors(List<Major> majors) {
-        this.majors = majors;
         if (majors == null) {
             majors = new ArrayList<>();
         }
+        this.majors = majors;
         if (majors.size() < 6) {
             int addSize = 6 - majors.size();
             for (int i = 0; i < addSize; i++) {
