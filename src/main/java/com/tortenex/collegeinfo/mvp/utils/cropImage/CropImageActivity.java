@@ -94,7 +94,7 @@ public class CropImageActivity extends BaseActivity {
         targetHeight = extras.getInt(EXTRA_HEIGHT);
         saveUri = extras.getString(EXTRA_SAVE_URI);
         // When round > 0, the saved image is passed through BitmapUtils.toRoundCorner with this
-        // value.
+        // value and saved as PNG, which keeps the transparent corners.
         round = extras.getInt(EXTRA_ROUND, 0);
 
         Uri uri = getIntent().getData();
@@ -226,7 +226,7 @@ public class CropImageActivity extends BaseActivity {
             int size = 0;
             do {
                 baos.reset();
-                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+                bitmap.compress(round > 0 ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, quality, baos);
                 size = baos.size() / 1024;
                 quality -= 10;
             } while (size > 200 && quality > 0);
