@@ -54,6 +54,12 @@ public class JobsTest extends AppTestBase {
         View again = fragment(main, "30").getView();
         waitFor("its introduction", () -> texts(again).contains("负责业务数据分析。"));
         assertEquals(View.GONE, ((View) again.findViewById(R.id.job_company_name).getParent()).getVisibility());
+
+        // a rotation rebuilds the open pages; the company page's restored tabs keep its company
+        MainActivity rotated = (MainActivity) controllers.get(1).recreate().get();
+        View restored = waitForFragment(rotated, "29").getView();
+        waitFor("the restored company tabs", () -> texts(restored).contains("羊城数据为企业提供数据分析。")
+                && texts(restored).contains("数据分析师"));
     }
 
     /** The adverts tab: banner, the three lists by type, and an advert's detail loaded by id. */

@@ -43,6 +43,15 @@ public class CompanyDetailFragment extends BaseFragment{
         binding.commonTitle.setTitleModel(new TitleBarModel(company.getName()));
         binding.commonTitle.setHandler(navigationListener);
 
+        // Tabs restored with this page, as after a rotation, skip getItem, so they get the
+        // company here.
+        for (Fragment tab : getChildFragmentManager().getFragments()) {
+            if (tab instanceof CompanyInfoFragment) {
+                ((CompanyInfoFragment) tab).setCompany(company);
+            } else if (tab instanceof CompanyJobListFragment) {
+                ((CompanyJobListFragment) tab).setCompany(company);
+            }
+        }
         CompanyPagerAdapter adapter = new CompanyPagerAdapter(getChildFragmentManager());
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
