@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -134,10 +135,16 @@ public class CollegeTest extends AppTestBase {
 
         selectTab(institute, 3);
         waitFor("the paid items", () -> texts(institute.getView()).contains("研究生面试技巧精讲"));
-        selectTab(institute, 2);
-        waitFor("the master's majors", () -> texts(institute.getView()).contains("计算机技术"));
-        clickText(institute.getView(), "计算机技术");
-        Fragment player = waitForFragment(main, "24");
+        // a rotation rebuilds the page; its restored tabs keep their institute and majors
+        MainActivity rotated = (MainActivity) controllers.get(1).recreate().get();
+        Fragment restored = waitForFragment(rotated, "3");
+        waitFor("the restored majors", () -> texts(restored.getView()).contains("软件工程"));
+        ((ViewPager) restored.getView().findViewById(R.id.view_pager)).setCurrentItem(3, false);
+        waitFor("the restored paid items", () -> texts(restored.getView()).contains("研究生面试技巧精讲"));
+        selectTab(restored, 2);
+        waitFor("the master's majors", () -> texts(restored.getView()).contains("计算机技术"));
+        clickText(restored.getView(), "计算机技术");
+        Fragment player = waitForFragment(rotated, "24");
         assertEquals(2, player.getArguments().getInt("type"));
         assertEquals("计算机技术", ((Major) player.getArguments().getSerializable("data")).getName());
     }

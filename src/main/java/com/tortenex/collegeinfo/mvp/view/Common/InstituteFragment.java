@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.tortenex.collegeinfo.R;
 import com.tortenex.collegeinfo.databinding.FragmentInstituteScrollableBinding;
@@ -84,6 +85,13 @@ public class InstituteFragment extends BaseFragment {
         // whatever id was passed.
         if (institute != null) {
             instituteId = institute.getId();
+        }
+        // A paid tab restored with this page, as after a rotation, skips getItem, so it gets the
+        // id here, before its view loads.
+        for (Fragment tab : getChildFragmentManager().getFragments()) {
+            if (tab instanceof InstituteNotFreeFragment) {
+                ((InstituteNotFreeFragment) tab).setInstituteId(instituteId);
+            }
         }
 
         // A positive id makes loadData fetch by id. Otherwise loadData asks for majors using the
@@ -299,6 +307,18 @@ public class InstituteFragment extends BaseFragment {
         }
 
 
+        /**
+         * Major tabs restored with this page, as after a rotation, skip getItem, so they get their
+         * grade's majors here.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object tab = super.instantiateItem(container, position);
+            if (tab instanceof InstituteMajorListFragment) {
+                fillMajorList((InstituteMajorListFragment) tab, position);
+            }
+            return tab;
+        }
 
         @Override
         public int getCount() {
